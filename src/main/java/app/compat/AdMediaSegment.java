@@ -1,0 +1,217 @@
+package app.compat;
+
+import android.database.Cursor;
+import android.os.RemoteException;
+import android.widget.ImageView;
+
+import app.adevents.AdEvent;
+import app.adevents.AdEventSink;
+import app.adevents.AdEventTarget;
+import app.collection.CompactMap;
+import app.content.ContentQuery;
+import app.content.ValueLoader;
+import app.dynamic.WrappedObject;
+import app.logging.AdLog;
+import app.providers.ValueSource;
+import app.responses.ResponseCallback;
+import app.responses.ResponseHandler;
+import app.time.TimeSource;
+import app.transport.UploadPriority;
+
+import com.applovin.impl.sdk.utils.StringUtils;
+import com.applovin.sdk.AppLovinUserSegment;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.a_2;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.b_2;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.c_2;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.internal.ads.e8_2;
+import com.google.android.gms.internal.ads.we;
+
+import java.util.ArrayDeque;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+
+/**
+ * One class covers several roles. kind selects the role and value holds the object for it. Calling
+ * a method meant for another kind fails the cast on value.
+ */
+public class AdMediaSegment implements AppLovinUserSegment, ValueSource, AdEventTarget, AdEventSink, ValueLoader, ResponseCallback {
+
+    public final int kind;
+    public Object value;
+
+    public AdMediaSegment(NativeAdView view) {
+        kind = 6;
+        value = view;
+    }
+
+    public AdMediaSegment(ContentQuery query) {
+        kind = 7;
+        value = query;
+    }
+
+    public AdMediaSegment(ValueSource source) {
+        kind = 3;
+        value = source;
+    }
+
+    public AdMediaSegment(ResponseHandler handler) {
+        kind = 8;
+        value = handler;
+    }
+
+    public AdMediaSegment(we delegate) {
+        kind = 4;
+        value = delegate;
+    }
+
+    /**
+     * Kinds 2 and 5 start with value null. Every other kind gets an empty ArrayDeque.
+     */
+    public AdMediaSegment(int i) {
+        kind = i;
+        if (i != 2 && i != 5) {
+            value = new ArrayDeque<>();
+        }
+    }
+
+    @Override
+    public c_2 get() {
+        // The value source supplies the clock. The requireNonNull below rejects a null clock.
+        TimeSource clock = (TimeSource) ((ValueSource) value).get();
+
+        HashMap<UploadPriority, c_2.a_2> hashMap = new HashMap<>();
+
+        c_2.a_2.a_3 builder = c_2.a_2.a();
+        builder.b(30000L);
+        builder.c(86400000L);
+        hashMap.put(UploadPriority.DEFAULT, builder.a());
+
+        builder = c_2.a_2.a();
+        builder.b(1000L);
+        builder.c(86400000L);
+        hashMap.put(UploadPriority.HIGHEST, builder.a());
+
+        c_2.a_2.a_3 veryLowAlarmLimitConfig = c_2.a_2.a();
+        veryLowAlarmLimitConfig.b(86400000L);
+        veryLowAlarmLimitConfig.c(86400000L);
+        // Only the VERY_LOW entry carries flags: NETWORK_UNMETERED and DEVICE_IDLE.
+        Set<c_2.b_2> unmodifiableSet = Collections.unmodifiableSet(new HashSet<>(Arrays.asList(new c_2.b_2[]{c_2.b_2.NETWORK_UNMETERED, c_2.b_2.DEVICE_IDLE})));
+        b_2.b_3 builderVeryLow = (b_2.b_3) veryLowAlarmLimitConfig;
+        Objects.requireNonNull(unmodifiableSet, "Null flags");
+        builderVeryLow.c = unmodifiableSet;
+        hashMap.put(UploadPriority.VERY_LOW, builderVeryLow.a());
+
+        Objects.requireNonNull(clock, "missing required property: clock");
+        // Every UploadPriority needs an entry. A new enum constant without a map entry makes this
+        // throw.
+        if (hashMap.keySet().size() < UploadPriority.values().length) {
+            throw new IllegalStateException("Not all priorities have been configured");
+        }
+        new HashMap<>();
+        return new a_2(clock, hashMap);
+    }
+
+    public void setMediaViewImageScaleType(ImageView.ScaleType scaleType) {
+        try {
+            e8_2 delegate = ((NativeAdView) value).r;
+            if (delegate != null && scaleType != null) {
+                // Nothing happens when the delegate or the scale type is null.
+                delegate.C3(new WrappedObject<>(scaleType));
+            }
+        } catch (RemoteException e2) {
+            // A RemoteException is logged and not rethrown.
+            AdLog.error("Unable to call setMediaViewImageScaleType on delegate", e2);
+        }
+    }
+
+    @Override
+    public void setName(String name) {
+        if (name != null) {
+            // Names that are too long or not alphanumeric are only logged and still stored. Null
+            // is stored without checks.
+            if (name.length() > 32) {
+                com.applovin.impl.sdk.g_2.h("AppLovinUserSegment", "Setting name greater than 32 characters: ".concat(name), null);
+            }
+
+            if (!StringUtils.isAlphaNumeric(name)) {
+                com.applovin.impl.sdk.g_2.h("AppLovinUserSegment", "Setting name that is not alphanumeric: ".concat(name), null);
+            }
+        }
+        value = name;
+    }
+
+    @Override
+    public String toString() {
+        switch (kind) {
+            case 2:
+                // Only kind 2 prints the segment name. Other kinds use the default Object format.
+                return "AppLovinUserSegment{name=" + ((String) value) + '}';
+        }
+        return super.toString();
+    }
+
+    @Override
+    public Object loadMap() {
+        // Kind 5 returns value as is. Every other kind treats value as a ContentQuery.
+        switch (kind) {
+            case 5:
+                return value;
+            default:
+                Map<String, String> map = null;
+                ContentQuery helper = (ContentQuery) value;
+                Cursor query = helper.resolver.query(helper.uri, ContentQuery.projection, null, null, null);
+                // A null cursor yields an empty map, just like zero rows.
+                if (query == null) {
+                    map = Collections.<String, String>emptyMap();
+                } else {
+                    try {
+                        int count = query.getCount();
+                        if (count == 0) {
+                            map = Collections.<String, String>emptyMap();
+                        } else {
+                            // Small results use the compact map, larger ones a plain HashMap
+                            if (count <= 256) {
+                                map = new CompactMap<>(count);
+                            } else {
+                                // Capacity count with load factor 1.0 holds all rows without
+                                // resizing.
+                                map = new HashMap<>(count, 1.0f);
+                            }
+                            while (query.moveToNext()) {
+                                // Column 0 is the key and column 1 the value. For a repeated key,
+                                // the last row wins.
+                                map.put(query.getString(0), query.getString(1));
+                            }
+                        }
+                    } finally {
+                        // The cursor is closed even when reading throws.
+                        query.close();
+                    }
+                }
+                return map;
+        }
+    }
+
+    @Override
+    public void notifyResponse(String url, int statusCode, Throwable error, byte[] body, Map<String, List<String>> headers) {
+        ((ResponseHandler) value).handleResponse(url, statusCode, error, body, headers);
+    }
+
+    @Override
+    public void dispatchEvent(AdEvent event) {
+        ((we) value).b(event);
+    }
+
+    @Override
+    public String getName() {
+        // Meant for kind 2, where value holds the name stored by setName.
+        return (String) value;
+    }
+}

@@ -1,0 +1,46 @@
+package app.home;
+
+import android.view.View;
+
+import app.checks.NullChecks;
+import app.databinding.MainLayoutBinding;
+import app.functions.SingleArgFunction;
+import app.lambdas.FunctionObject;
+import app.results.NoValue;
+
+import com.velrovo.blink.MainActivity;
+import com.velrovo.blink.R;
+
+/**
+ * Handles a Boolean ad-ready value. Only true slides in the native ad frame.
+ */
+public final class AdVisibilityAction extends FunctionObject implements SingleArgFunction {
+
+    public final MainActivity activity;
+
+    public AdVisibilityAction(MainActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        // A null Boolean throws on unboxing. False does nothing.
+        if ((Boolean) o) {
+            MainActivity activity = this.activity;
+
+            MainLayoutBinding binding = activity.binding;
+            if (binding == null) {
+                NullChecks.throwUninitialized("binding");
+                throw null;
+            }
+
+            View view = binding.mainContent.findViewById(R.id.native_ad_frame_home);
+            NullChecks.checkExpressionNotNull(view, "binding.mainContent.find….id.native_ad_frame_home)");
+            activity.slideView(view);
+            // The activity is notified right after slideView is called on the ad frame.
+            this.activity.onNativeAdShown();
+        }
+        return NoValue.INSTANCE;
+    }
+}

@@ -1,0 +1,86 @@
+package app.home;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.b_2;
+import androidx.fragment.app.d0_2;
+import androidx.fragment.app.m_2;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.velrovo.blink.MainActivity;
+import com.velrovo.blink.ui.SettingsActivity;
+
+import app.settings.IntervalChangeListener;
+import app.settings.MinutePickerDialog;
+
+import app.util.NullChecks;
+
+/**
+ * Kind picks both the action and the type of target. Each constructor must set the kind its switch
+ * case casts to.
+ */
+public final class ClickDispatcher implements View.OnClickListener {
+
+    public final int kind;
+    public final Object target;
+
+    public ClickDispatcher(MainActivity activity) {
+        this.kind = 0;
+        this.target = activity;
+    }
+
+    public ClickDispatcher(SettingsActivity activity) {
+        this.kind = 1;
+        this.target = activity;
+    }
+
+    public ClickDispatcher(MinutePickerDialog dialog) {
+        this.kind = 2;
+        this.target = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0: {
+                MainActivity activity = (MainActivity) this.target;
+                int classInit = MainActivity.CLASS_INIT;
+                NullChecks.checkNotNullParameter(activity, "this$0");
+                // rateMeBottomSheet must be initialized before a click, or the branch throws.
+                BottomSheetBehavior<ConstraintLayout> bottomSheetBehavior = activity.rateMeBottomSheet;
+                if (bottomSheetBehavior != null) {
+                    bottomSheetBehavior.B(4);
+                    return;
+                } else {
+                    NullChecks.throwUninitializedPropertyAccessException("rateMeBottomSheet");
+                    throw null;
+                }
+            }
+            case 1: {
+                SettingsActivity activity = (SettingsActivity) this.target;
+                int noState = SettingsActivity.NO_STATE;
+                NullChecks.checkNotNullParameter(activity, "this$0");
+                // The dialog receives the activity's lastUpdateTime and reports changes back to
+                // the activity through IntervalChangeListener.
+                m_2 minutePickerDialog = new MinutePickerDialog(activity, activity.lastUpdateTime, new IntervalChangeListener(activity));
+                d0_2 fragmentManager = activity.x.a.t;
+                minutePickerDialog.v0 = false;
+                minutePickerDialog.w0 = true;
+                b_2 backStackRecord = new b_2(fragmentManager);
+                // The dialog is added under the tag "TIME_DELAY_PICKER".
+                backStackRecord.e(0, minutePickerDialog, "TIME_DELAY_PICKER", 1);
+                backStackRecord.d(false);
+                return;
+            }
+            default: {
+                // Only the dialog constructor sets kind 2, so the cast holds.
+                m_2 dialog = (MinutePickerDialog) this.target;
+                int defaultIndex = MinutePickerDialog.DEFAULT_INDEX;
+                NullChecks.checkNotNullParameter(dialog, "this$0");
+                dialog.g0(false, false);
+                return;
+            }
+        }
+    }
+}

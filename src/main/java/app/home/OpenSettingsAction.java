@@ -1,0 +1,34 @@
+package app.home;
+
+import android.app.Activity;
+import android.app.ActivityOptions;
+import android.content.Intent;
+import android.view.View;
+
+import com.velrovo.blink.MainActivity;
+import com.velrovo.blink.ui.SettingsActivity;
+
+import app.function.OneArgFunction;
+import app.lambda.FunctionBase;
+import app.result.NoResult;
+import app.util.NullChecks;
+
+public final class OpenSettingsAction extends FunctionBase implements OneArgFunction {
+    public final MainActivity activity;
+
+    public OpenSettingsAction(MainActivity mainActivity) {
+        super(1);
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        // The clicked view is only null-checked.
+        NullChecks.checkNotNullParameter((View) o, "it");
+        Intent intent = new Intent(this.activity, SettingsActivity.class);
+        Activity mainActivity = this.activity;
+        // Settings opens with a scene transition from this activity, passing no shared elements.
+        mainActivity.startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(mainActivity).toBundle());
+        return NoResult.INSTANCE;
+    }
+}

@@ -1,0 +1,92 @@
+package app.home;
+
+import androidx.lifecycle.b0_2;
+
+import com.velrovo.blink.MainActivity;
+import com.velrovo.blink.services.MyService;
+
+import app.settings2.MainViewModel;
+
+import app.util.NullChecks;
+
+/**
+ * Kind 0 stores the text, 1 the timestamp, and any other value handles the service enabled state.
+ */
+public final class ServiceStateObserver implements b0_2 {
+    public final int kind;
+    public final MainActivity activity;
+
+    public ServiceStateObserver(MainActivity activity, int variant) {
+        this.kind = variant;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void d(Object obj) {
+        switch (this.kind) {
+            case 0: {
+                MainActivity mainActivity = this.activity;
+                String text = (String) obj;
+                int classInit = MainActivity.CLASS_INIT;
+                NullChecks.checkNotNullParameter(mainActivity, "this$0");
+                mainActivity.currentText = text;
+                return;
+            }
+            case 1: {
+                MainActivity mainActivity = this.activity;
+                Long timestamp = (Long) obj;
+                int classInit = MainActivity.CLASS_INIT;
+                NullChecks.checkNotNullParameter(mainActivity, "this$0");
+                mainActivity.currentTimestamp = timestamp;
+                return;
+            }
+            default: {
+                MainActivity mainActivity = this.activity;
+                Boolean enabled = (Boolean) obj;
+                int classInit = MainActivity.CLASS_INIT;
+                NullChecks.checkNotNullParameter(mainActivity, "this$0");
+                boolean firstUpdate = mainActivity.firstServiceStateUpdate;
+                NullChecks.checkNotNullExpressionValue(enabled, "it");
+                boolean booleanValue = enabled.booleanValue();
+                if (firstUpdate) {
+                    // On the first update, align the stored state with whether the service actually runs.
+                    mainActivity.firstServiceStateUpdate = false;
+                    try {
+                        boolean serviceRunning = mainActivity.isServiceRunning(MyService.class);
+                        // The service runs but is stored as off. Storing true returns without
+                        // calling updateServiceState for this value.
+                        if (serviceRunning && !booleanValue) {
+                            MainViewModel mainViewModel = mainActivity.mainViewModel;
+                            if (mainViewModel != null) {
+                                mainViewModel.setServiceEnabled(true);
+                                return;
+                            } else {
+                                NullChecks.throwUninitializedPropertyAccessException("mainViewModel");
+                                throw null;
+                            }
+                        }
+                        // The service is stored as on but is not running. Storing false likewise
+                        // skips updateServiceState here.
+                        if (booleanValue && !serviceRunning) {
+                            MainViewModel mainViewModel = mainActivity.mainViewModel;
+                            if (mainViewModel != null) {
+                                mainViewModel.setServiceEnabled(false);
+                                return;
+                            } else {
+                                NullChecks.throwUninitializedPropertyAccessException("mainViewModel");
+                                throw null;
+                            }
+                        }
+                    } catch (Exception e) {
+                        // Falls back to applying the stored state.
+                    }
+                    // Reached when stored and actual state agree, or when the check threw.
+                    mainActivity.updateServiceState(booleanValue);
+                } else {
+                    mainActivity.updateServiceState(booleanValue);
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.home;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.checks.NullChecks;
+import app.functions.SingleArgFunction;
+import app.lambdas.FunctionObject;
+import app.results.NoValue;
+import app.settings2.MainViewModel;
+
+import com.velrovo.blink.MainActivity;
+
+/**
+ * Click handler for the stop control. It always returns NoValue.INSTANCE or throws.
+ */
+public final class StopServiceAction extends FunctionObject implements SingleArgFunction {
+
+    public final MainActivity activity;
+
+    public StopServiceAction(MainActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        NullChecks.checkParameterNotNull((View) o, "it");
+
+        MainViewModel mainViewModel = activity.mainViewModel;
+        // str names the field found null, so the thrown error reports the right property.
+        String str = "mainViewModel";
+        if (mainViewModel != null) {
+            // The running flag is cleared before stopService and stays cleared even if
+            // serviceIntent is null.
+            mainViewModel.setServiceRunning(false);
+            Intent service = activity.serviceIntent;
+            if (service != null) {
+                activity.stopService(service);
+                return NoValue.INSTANCE;
+            }
+
+            str = "serviceIntent";
+        }
+
+        NullChecks.throwUninitialized(str);
+        throw null;
+    }
+}

@@ -1,0 +1,75 @@
+package app.settings;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import com.velrovo.blink.R;
+import com.velrovo.blink.services.MyService;
+import com.velrovo.blink.ui.SettingsActivity;
+
+import app.settings2.SaveServiceStateJob;
+import app.settings2.SettingsViewModel;
+
+import builders.CoroutineBuilders;
+
+import dispatchers.DispatcherSet;
+
+import functions.OneArgFunction;
+
+import lambdas.LambdaBase;
+
+import results.NoResult;
+
+import runtime.NullChecks;
+
+import scopes.ViewModelScopes;
+
+/**
+ * Click handler for applying settings. The action depends on whether the service is currently
+ * running.
+ */
+public final class ApplyChangesClickHandler extends LambdaBase implements OneArgFunction {
+    public final SettingsActivity activity;
+
+    public ApplyChangesClickHandler(SettingsActivity settingsActivity) {
+        super(1);
+        this.activity = settingsActivity;
+    }
+
+    @Override // functions.OneArgFunction
+    public Object invoke(Object obj) {
+        NullChecks.checkParameter((View) obj, "it");
+        // serviceRunning is the mirror kept by SettingsValueObserver.
+        if (this.activity.serviceRunning) {
+            SettingsViewModel settingsViewModel = this.activity.settingsViewModel;
+            if (settingsViewModel == null) {
+                NullChecks.throwUninitialized("settingsViewModel");
+                throw null;
+            }
+            // Changes are saved before the service-state job is launched and the service is
+            // stopped.
+            settingsViewModel.saveChanges();
+            // The job runs on the view model's scope with the background dispatcher and is passed
+            // false.
+            CoroutineBuilders.launch(ViewModelScopes.scopeOf(settingsViewModel), DispatcherSet.background, 0, new SaveServiceStateJob(settingsViewModel, false, null), 2, null);
+            this.activity.stopService(new Intent(this.activity, MyService.class));
+            SettingsActivity settingsActivity = this.activity;
+            Toast.makeText(settingsActivity, settingsActivity.getString(R.string.restart_service_changes), 0).show();
+            // Afterwards the user is told to restart the service, and the screen closes.
+            this.activity.finish();
+        } else {
+            SettingsViewModel settingsViewModel2 = this.activity.settingsViewModel;
+            if (settingsViewModel2 == null) {
+                NullChecks.throwUninitialized("settingsViewModel");
+                throw null;
+            }
+            // With the service stopped, the changes are only saved, a short toast confirms them,
+            // and the screen stays open.
+            settingsViewModel2.saveChanges();
+            SettingsActivity settingsActivity2 = this.activity;
+            Toast.makeText(settingsActivity2, settingsActivity2.getString(R.string.changes_applied), 0).show();
+        }
+        return NoResult.INSTANCE;
+    }
+}

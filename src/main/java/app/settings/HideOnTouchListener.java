@@ -1,0 +1,47 @@
+package app.settings;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.velrovo.blink.ui.SettingsActivity;
+
+import app.databinding.LottieScreenBinding;
+
+import runtime.NullChecks;
+
+public final class HideOnTouchListener implements View.OnTouchListener {
+    public final SettingsActivity activity;
+
+    public HideOnTouchListener(SettingsActivity settingsActivity) {
+        this.activity = settingsActivity;
+    }
+
+    @Override // android.view.View.OnTouchListener
+    public boolean onTouch(View view, MotionEvent motionEvent) {
+        NullChecks.checkParameter(motionEvent, "event");
+        // Only ACTION_DOWN (0) and ACTION_UP (1) are consumed. Both return true whether or not
+        // anything was hidden, and all other actions return false.
+        switch (motionEvent.getAction()) {
+            case 0:
+            case 1:
+                LottieScreenBinding lottieScreenBinding = this.activity.binding;
+                if (lottieScreenBinding != null) {
+                    // Hides the animation only if it is VISIBLE (0), by setting it to GONE (8).
+                    if (lottieScreenBinding.animationView.getVisibility() == 0) {
+                        LottieScreenBinding lottieScreenBinding2 = this.activity.binding;
+                        if (lottieScreenBinding2 != null) {
+                            lottieScreenBinding2.animationView.setVisibility(8);
+                            return true;
+                        }
+                        NullChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    return true;
+                }
+                NullChecks.throwUninitialized("binding");
+                throw null;
+            default:
+                return false;
+        }
+    }
+}

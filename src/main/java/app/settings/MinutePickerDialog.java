@@ -1,0 +1,109 @@
+package app.settings;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.NumberPicker;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.d_2;
+import androidx.databinding.f_2;
+import androidx.fragment.app.DialogFragment;
+
+import com.velrovo.blink.R;
+
+import app.callbacks.IntervalChangeListener;
+import app.databinding.DelayPickerBindingBase;
+import app.home.ClickDispatcher;
+import app.home.LinkClickListener;
+
+import runtime.NullChecks;
+
+public final class MinutePickerDialog extends DialogFragment {
+    public static final int NO_STATE = 0;
+    public DelayPickerBindingBase binding;
+    public final Context context;
+    public IntervalChangeListener listener;
+    public final int initialIndex;
+    public int selectedIndex;
+
+    /**
+     * The delay arrives in milliseconds and is turned into a picker value from 5 to 64.
+     */
+    public MinutePickerDialog(Context context, long delay, IntervalChangeListener intervalChangeListener) {
+        this.context = context;
+        this.listener = intervalChangeListener;
+        // The long is narrowed to int first, so only its low 32 bits are compared.
+        int millis = (int) delay;
+        // Picker values 5..59 are seconds, 60..64 stand for 1..5 minutes.
+        this.initialIndex = 5000 <= millis && millis <= 59000 ? millis / 1000 : millis != 60000 ? millis != 120000 ? millis != 180000 ? millis != 240000 ? millis != 300000 ? 5 : 64 : 63 : 62 : 61 : 60;
+        // Starts equal to the initial value, so confirming without touching the picker keeps the
+        // current delay.
+        this.selectedIndex = this.initialIndex;
+    }
+
+    @Override // androidx.fragment.app.DialogFragment
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        NullChecks.checkParameter(layoutInflater, "inflater");
+        int variableId = DelayPickerBindingBase.bindingVariableId;
+        d_2 defaultValue = f_2.a;
+        // The binding must be set here, because onViewCreated dereferences it with checkNotNull.
+        this.binding = (DelayPickerBindingBase) f_2.a(ViewDataBinding.a(null), layoutInflater.inflate(R.layout.dialog_number_picker, viewGroup, false), R.layout.dialog_number_picker);
+        DelayPickerBindingBase delayPickerBindingBase = this.binding;
+        NullChecks.checkNotNull(delayPickerBindingBase);
+        View view = delayPickerBindingBase.e;
+        NullChecks.checkValue(view, "binding.root");
+        return view;
+    }
+
+    @Override // androidx.fragment.app.DialogFragment
+    public void I() {
+        this.S = true;
+        this.binding = null;
+    }
+
+    @Override // androidx.fragment.app.DialogFragment
+    public void onViewCreated(View view, Bundle bundle) {
+        NullChecks.checkParameter(view, "view");
+        Dialog dialog = this.t0;
+        if (dialog != null) {
+            Window window = dialog.getWindow();
+            if (window != null) {
+                // When a dialog window exists, its background is made transparent (color 0), so
+                // only the layout's own background shows.
+                window.setBackgroundDrawable(new ColorDrawable(0));
+            }
+        }
+        String string = this.context.getString(R.string.minute);
+        NullChecks.checkValue(string, "contxt.getString(R.string.minute)");
+        String string2 = this.context.getString(R.string.minutes);
+        NullChecks.checkValue(string2, "contxt.getString(R.string.minutes)");
+        // This list has 60 labels: 55 for seconds 05–59 and 5 for 1–5 minutes, one for each value
+        // from 5 to 64. The label at position i shows picker value i + 5.
+        String[] strArr = {"05 s", "06 s", "07 s", "08 s", "09 s", "10 s", "11 s", "12 s", "13 s", "14 s", "15 s", "16 s", "17 s", "18 s", "19 s", "20 s", "21 s", "22 s", "23 s", "24 s", "25 s", "26 s", "27 s", "28 s", "29 s", "30 s", "31 s", "32 s", "33 s", "34 s", "35 s", "36 s", "37 s", "38 s", "39 s", "40 s", "41 s", "42 s", "43 s", "44 s", "45 s", "46 s", "47 s", "48 s", "49 s", "50 s", "51 s", "52 s", "53 s", "54 s", "55 s", "56 s", "57 s", "58 s", "59 s", NullChecks.concat("1 ", string), NullChecks.concat("2 ", string2), NullChecks.concat("3 ", string2), NullChecks.concat("4 ", string2), NullChecks.concat("5 ", string2)};
+        DelayPickerBindingBase delayPickerBindingBase = this.binding;
+        NullChecks.checkNotNull(delayPickerBindingBase);
+        NumberPicker numberPicker = delayPickerBindingBase.numberPicker;
+        // The range is set before the labels, because NumberPicker needs at least max − min + 1
+        // labels. It is also set before setValue, so the initial value is not clamped.
+        numberPicker.setMinValue(5);
+        numberPicker.setMaxValue(64);
+        numberPicker.setDisplayedValues(strArr);
+        numberPicker.setValue(this.initialIndex);
+        DelayPickerBindingBase delayPickerBindingBase2 = this.binding;
+        NullChecks.checkNotNull(delayPickerBindingBase2);
+        delayPickerBindingBase2.numberPicker.setOnValueChangedListener(new MinutePickerListener(this));
+        DelayPickerBindingBase delayPickerBindingBase3 = this.binding;
+        NullChecks.checkNotNull(delayPickerBindingBase3);
+        delayPickerBindingBase3.btnSelectDelay.setOnClickListener(new LinkClickListener(this));
+        DelayPickerBindingBase delayPickerBindingBase4 = this.binding;
+        NullChecks.checkNotNull(delayPickerBindingBase4);
+        delayPickerBindingBase4.btnCancelDelay.setOnClickListener(new ClickDispatcher(this));
+    }
+
+}

@@ -1,0 +1,52 @@
+package app.settings;
+
+import com.velrovo.blink.ui.SettingsActivity;
+
+import app.callbacks.IntervalChangeListener;
+import app.settings2.SettingsViewModel;
+
+import runtime.NullChecks;
+
+/**
+ * Receives the interval picked in the dialog and decides whether it differs from the saved one.
+ */
+public final class SettingsIntervalListener implements IntervalChangeListener {
+    public final SettingsActivity activity;
+
+    public SettingsIntervalListener(SettingsActivity settingsActivity) {
+        this.activity = settingsActivity;
+    }
+
+    @Override // app.callbacks.IntervalChangeListener
+    public void onIntervalChanged(long interval) {
+        SettingsViewModel settingsViewModel = this.activity.settingsViewModel;
+        if (settingsViewModel == null) {
+            NullChecks.throwUninitialized("settingsViewModel");
+            throw null;
+        }
+        // intervalChanged is true exactly when the pick differs from savedInterval.
+        settingsViewModel.intervalChanged.j(Boolean.valueOf(this.activity.savedInterval != interval));
+        SettingsActivity settingsActivity = this.activity;
+        // If the pick matches the saved value, it is set on the view model directly and nothing is
+        // staged.
+        if (settingsActivity.savedInterval == interval) {
+            SettingsViewModel settingsViewModel2 = settingsActivity.settingsViewModel;
+            if (settingsViewModel2 != null) {
+                settingsViewModel2.setInterval(Long.valueOf(interval));
+                return;
+            } else {
+                NullChecks.throwUninitialized("settingsViewModel");
+                throw null;
+            }
+        }
+        SettingsViewModel settingsViewModel3 = settingsActivity.settingsViewModel;
+        if (settingsViewModel3 == null) {
+            NullChecks.throwUninitialized("settingsViewModel");
+            throw null;
+        }
+        // A differing pick is only staged, in both the field and pendingIntervalData, until
+        // changes are applied.
+        settingsViewModel3.pendingInterval = interval;
+        settingsViewModel3.pendingIntervalData.j(Long.valueOf(interval));
+    }
+}

@@ -1,0 +1,205 @@
+package app.settings;
+
+import android.content.res.Resources;
+import android.widget.FrameLayout;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.a0_2;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.velrovo.blink.ui.SettingsActivity;
+
+import app.databinding.LottieScreenBinding;
+import app.settings2.SettingsViewModel;
+
+import runtime.NullChecks;
+
+/**
+ * Each instance serves one role, chosen by kind. Kinds 1 to 5 have their own branch, and any other
+ * value takes the default branch, which swaps the animation. The constructor does not check kind.
+ */
+public final class SettingsScrollObserver implements Observer, NestedScrollView.OnScrollChangeListener {
+    public final int kind;
+    public final SettingsActivity activity;
+
+    public SettingsScrollObserver(SettingsActivity settingsActivity, int kind) {
+        this.kind = kind;
+        this.activity = settingsActivity;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public void onChanged(Object obj) {
+        // Every branch casts obj to the type its source emits. A mismatched kind fails with
+        // ClassCastException.
+        switch (this.kind) {
+            case 1:
+                SettingsActivity settingsActivity = this.activity;
+                Integer num = (Integer) obj;
+                int noState = SettingsActivity.NO_STATE;
+                NullChecks.checkParameter(settingsActivity, "this$0");
+                SettingsViewModel settingsViewModel = settingsActivity.settingsViewModel;
+                if (settingsViewModel == null) {
+                    NullChecks.throwUninitialized("settingsViewModel");
+                    throw null;
+                }
+                NullChecks.checkValue(num, "it");
+                // The raw dp value is stored before the preview is resized, so the view model
+                // holds the size even if the binding check below throws.
+                settingsViewModel.currentSize = num;
+                if (settingsActivity.settingsViewModel == null) {
+                    NullChecks.throwUninitialized("settingsViewModel");
+                    throw null;
+                }
+                // Size is kept in dp; the preview needs pixels.
+                int sizePx = (int) (num.intValue() * Resources.getSystem().getDisplayMetrics().density);
+                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(sizePx, sizePx);
+                LottieScreenBinding lottieScreenBinding = settingsActivity.binding;
+                if (lottieScreenBinding == null) {
+                    NullChecks.throwUninitialized("binding");
+                    throw null;
+                }
+                // The preview is square: width and height get the same pixel value. For example,
+                // 48 dp at density 2.0 gives 96 px on each side.
+                lottieScreenBinding.animationView.setLayoutParams(layoutParams);
+                return;
+            case 2:
+                SettingsActivity settingsActivity2 = this.activity;
+                Integer num2 = (Integer) obj;
+                int noState2 = SettingsActivity.NO_STATE;
+                NullChecks.checkParameter(settingsActivity2, "this$0");
+                // This flag swallows exactly one update and then clears itself. The next value
+                // goes through normally.
+                if (settingsActivity2.skipSizeUpdate) {
+                    settingsActivity2.skipSizeUpdate = false;
+                    return;
+                }
+                SettingsViewModel settingsViewModel2 = settingsActivity2.settingsViewModel;
+                if (settingsViewModel2 == null) {
+                    NullChecks.throwUninitialized("settingsViewModel");
+                    throw null;
+                }
+                NullChecks.checkValue(num2, "it");
+                // This is the reverse of the dp-to-pixel step, and the cast truncates. For
+                // example, 96 px at density 2.0 gives 48, but 100 px at density 3.0 gives 33, not
+                // 33.3.
+                int intValue = (int) (num2.intValue() / Resources.getSystem().getDisplayMetrics().density);
+                // savedSize and sizeMutable receive the same dp value, so both describe one size.
+                settingsViewModel2.savedSize = intValue;
+                settingsViewModel2.sizeMutable.j(Integer.valueOf(intValue));
+                return;
+            case 3:
+                SettingsActivity settingsActivity3 = this.activity;
+                Integer num3 = (Integer) obj;
+                int noState3 = SettingsActivity.NO_STATE;
+                NullChecks.checkParameter(settingsActivity3, "this$0");
+                if (settingsActivity3.skipLevelUpdate) {
+                    settingsActivity3.skipLevelUpdate = false;
+                    return;
+                }
+                SettingsViewModel settingsViewModel3 = settingsActivity3.settingsViewModel;
+                if (settingsViewModel3 == null) {
+                    NullChecks.throwUninitialized("settingsViewModel");
+                    throw null;
+                }
+                NullChecks.checkValue(num3, "it");
+                int level = num3.intValue();
+                a0_2<Boolean> levelFlag;
+                // Only levels 1 to 5 are accepted. Any other value returns without touching
+                // selectedLevel or calling applyLevel.
+                switch (level) {
+                    case 1:
+                        levelFlag = settingsViewModel3.level1Selected;
+                        break;
+                    case 2:
+                        levelFlag = settingsViewModel3.level2Selected;
+                        break;
+                    case 3:
+                        levelFlag = settingsViewModel3.level3Selected;
+                        break;
+                    case 4:
+                        levelFlag = settingsViewModel3.level4Selected;
+                        break;
+                    case 5:
+                        levelFlag = settingsViewModel3.level5Selected;
+                        break;
+                    default:
+                        return;
+                }
+                levelFlag.j(Boolean.TRUE);
+                // The flag is set first, then selectedLevel is recorded, and only then is the
+                // level applied.
+                settingsViewModel3.selectedLevel = level;
+                settingsViewModel3.applyLevel(level);
+                return;
+            case 4:
+                SettingsActivity settingsActivity4 = this.activity;
+                Boolean bool = (Boolean) obj;
+                int noState4 = SettingsActivity.NO_STATE;
+                NullChecks.checkParameter(settingsActivity4, "this$0");
+                SettingsViewModel settingsViewModel4 = settingsActivity4.settingsViewModel;
+                if (settingsViewModel4 == null) {
+                    NullChecks.throwUninitialized("settingsViewModel");
+                    throw null;
+                }
+                // The Boolean value itself is ignored. Any emission only triggers a recheck for
+                // pending changes.
+                settingsViewModel4.checkForChanges();
+                return;
+            case 5:
+                SettingsActivity settingsActivity5 = this.activity;
+                Boolean bool2 = (Boolean) obj;
+                int noState5 = SettingsActivity.NO_STATE;
+                NullChecks.checkParameter(settingsActivity5, "this$0");
+                SettingsViewModel settingsViewModel5 = settingsActivity5.settingsViewModel;
+                if (settingsViewModel5 == null) {
+                    NullChecks.throwUninitialized("settingsViewModel");
+                    throw null;
+                }
+                settingsViewModel5.checkForChanges();
+                return;
+            default:
+                SettingsActivity settingsActivity6 = this.activity;
+                Integer num6 = (Integer) obj;
+                int noState6 = SettingsActivity.NO_STATE;
+                NullChecks.checkParameter(settingsActivity6, "this$0");
+                NullChecks.checkValue(num6, "it");
+                Integer animationRes = settingsActivity6.animationFor(num6);
+                LottieScreenBinding lottieScreenBinding6 = settingsActivity6.binding;
+                if (lottieScreenBinding6 == null) {
+                    NullChecks.throwUninitialized("binding");
+                    throw null;
+                }
+                LottieAnimationView animationView = lottieScreenBinding6.animationView;
+                // animationFor must return a resource for this value; a null result throws here
+                // instead of reaching setAnimation.
+                NullChecks.checkNotNull(animationRes);
+                animationView.setAnimation(animationRes.intValue());
+                return;
+        }
+    }
+
+    @Override // androidx.core.widget.NestedScrollView.OnScrollChangeListener
+    public void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+        SettingsActivity settingsActivity = this.activity;
+        int noState = SettingsActivity.NO_STATE;
+        NullChecks.checkParameter(settingsActivity, "this$0");
+        LottieScreenBinding lottieScreenBinding = settingsActivity.binding;
+        if (lottieScreenBinding != null) {
+            // Any scroll hides the animation if it is VISIBLE (0) by setting it to GONE (8). It is
+            // never shown again here.
+            if (lottieScreenBinding.animationView.getVisibility() == 0) {
+                LottieScreenBinding lottieScreenBinding2 = settingsActivity.binding;
+                if (lottieScreenBinding2 != null) {
+                    lottieScreenBinding2.animationView.setVisibility(8);
+                } else {
+                    NullChecks.throwUninitialized("binding");
+                    throw null;
+                }
+            }
+        } else {
+            NullChecks.throwUninitialized("binding");
+            throw null;
+        }
+    }
+}

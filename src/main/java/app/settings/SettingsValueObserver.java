@@ -1,0 +1,202 @@
+package app.settings;
+
+import androidx.lifecycle.Observer;
+
+import com.velrovo.blink.ui.SettingsActivity;
+
+import app.settings2.SettingsViewModel;
+
+import runtime.NullChecks;
+
+/**
+ * Each instance serves one role, chosen by kind. Kinds 0 to 4 have their own branch, and every
+ * other value falls to the default recheck branch.
+ */
+public final class SettingsValueObserver implements Observer {
+    public final int kind;
+    public final SettingsActivity activity;
+
+    public SettingsValueObserver(SettingsActivity settingsActivity, int kind) {
+        this.kind = kind;
+        this.activity = settingsActivity;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        switch (this.kind) {
+            case 0:
+                SettingsActivity settingsActivity = this.activity;
+                String str = (String) obj;
+                int noState = SettingsActivity.NO_STATE;
+                NullChecks.checkParameter(settingsActivity, "this$0");
+                // This is a one-shot skip: it drops a single position update and clears the flag.
+                if (settingsActivity.skipPositionUpdate) {
+                    settingsActivity.skipPositionUpdate = false;
+                    return;
+                }
+                SettingsViewModel settingsViewModel = settingsActivity.settingsViewModel;
+                if (settingsViewModel == null) {
+                    NullChecks.throwUninitialized("settingsViewModel");
+                    throw null;
+                }
+                NullChecks.checkValue(str, "it");
+                // The hash only narrows the candidates; equals decides. A string that is not one
+                // of the ten names sets no flag and leaves selectedPosition unchanged.
+                switch (str.hashCode()) {
+                    case -1884956477:
+                        if (str.equals("RANDOM")) {
+                            settingsViewModel.randomSelected.j(Boolean.TRUE);
+                            // selectedPosition is updated only for a recognised name, after its
+                            // flag is set.
+                            settingsViewModel.selectedPosition = str;
+                            break;
+                        }
+                        break;
+                    case -769025646:
+                        if (str.equals("CENTER_RIGHT")) {
+                            settingsViewModel.centerRightSelected.j(Boolean.TRUE);
+                            settingsViewModel.selectedPosition = str;
+                            break;
+                        }
+                        break;
+                    case -475662734:
+                        if (str.equals("TOP_RIGHT")) {
+                            settingsViewModel.topRightSelected.j(Boolean.TRUE);
+                            settingsViewModel.selectedPosition = str;
+                            break;
+                        }
+                        break;
+                    case -440631887:
+                        if (str.equals("CENTER_LEFT")) {
+                            settingsViewModel.centerLeftSelected.j(Boolean.TRUE);
+                            settingsViewModel.selectedPosition = str;
+                            break;
+                        }
+                        break;
+                    case -154073903:
+                        if (str.equals("TOP_LEFT")) {
+                            settingsViewModel.topLeftSelected.j(Boolean.TRUE);
+                            settingsViewModel.selectedPosition = str;
+                            break;
+                        }
+                        break;
+                    case -129238807:
+                        if (str.equals("BOTTOM_CENTER")) {
+                            settingsViewModel.bottomCenterSelected.j(Boolean.TRUE);
+                            settingsViewModel.selectedPosition = str;
+                            break;
+                        }
+                        break;
+                    case 1533816552:
+                        if (str.equals("BOTTOM_RIGHT")) {
+                            settingsViewModel.bottomRightSelected.j(Boolean.TRUE);
+                            settingsViewModel.selectedPosition = str;
+                            break;
+                        }
+                        break;
+                    case 1573315995:
+                        if (str.equals("BOTTOM_LEFT")) {
+                            settingsViewModel.bottomLeftSelected.j(Boolean.TRUE);
+                            settingsViewModel.selectedPosition = str;
+                            break;
+                        }
+                        break;
+                    case 1984282709:
+                        if (str.equals("CENTER")) {
+                            settingsViewModel.centerSelected.j(Boolean.TRUE);
+                            settingsViewModel.selectedPosition = str;
+                            break;
+                        }
+                        break;
+                    case 2001412767:
+                        if (str.equals("TOP_CENTER")) {
+                            settingsViewModel.topCenterSelected.j(Boolean.TRUE);
+                            settingsViewModel.selectedPosition = str;
+                            break;
+                        }
+                        break;
+                }
+                SettingsViewModel settingsViewModel2 = settingsActivity.settingsViewModel;
+                if (settingsViewModel2 != null) {
+                    // currentPosition is set for every string that gets past the skip, even an
+                    // unrecognised one.
+                    settingsViewModel2.currentPosition = str;
+                    return;
+                } else {
+                    NullChecks.throwUninitialized("settingsViewModel");
+                    throw null;
+                }
+            case 1:
+                SettingsActivity settingsActivity2 = this.activity;
+                Long value = (Long) obj;
+                int noState1 = SettingsActivity.NO_STATE;
+                NullChecks.checkParameter(settingsActivity2, "this$0");
+                NullChecks.checkValue(value, "it");
+                // currentInterval mirrors each emitted value with no skip check, unlike the
+                // savedInterval branch below.
+                settingsActivity2.currentInterval = value.longValue();
+                return;
+            case 2:
+                SettingsActivity settingsActivity3 = this.activity;
+                Long interval = (Long) obj;
+                int noState2 = SettingsActivity.NO_STATE;
+                NullChecks.checkParameter(settingsActivity3, "this$0");
+                // skipIntervalUpdate drops one emission and is then cleared. Otherwise the value
+                // becomes the new savedInterval before it is handed to the view model.
+                if (!settingsActivity3.skipIntervalUpdate) {
+                    NullChecks.checkValue(interval, "it");
+                    // savedInterval is the baseline that SettingsIntervalListener compares new
+                    // picks against.
+                    settingsActivity3.savedInterval = interval.longValue();
+                    SettingsViewModel settingsViewModel3 = settingsActivity3.settingsViewModel;
+                    if (settingsViewModel3 != null) {
+                        settingsViewModel3.setInterval(interval);
+                        return;
+                    } else {
+                        NullChecks.throwUninitialized("settingsViewModel");
+                        throw null;
+                    }
+                }
+                settingsActivity3.skipIntervalUpdate = false;
+                return;
+            case 3:
+                SettingsActivity settingsActivity4 = this.activity;
+                Boolean bool = (Boolean) obj;
+                int noState3 = SettingsActivity.NO_STATE;
+                NullChecks.checkParameter(settingsActivity4, "this$0");
+                NullChecks.checkValue(bool, "it");
+                // This flag decides whether applying changes also stops the service and closes the
+                // screen.
+                settingsActivity4.serviceRunning = bool.booleanValue();
+                return;
+            case 4:
+                SettingsActivity settingsActivity5 = this.activity;
+                Boolean bool2 = (Boolean) obj;
+                int noState4 = SettingsActivity.NO_STATE;
+                NullChecks.checkParameter(settingsActivity5, "this$0");
+                SettingsViewModel settingsViewModel4 = settingsActivity5.settingsViewModel;
+                if (settingsViewModel4 != null) {
+                    // The Boolean value is ignored; any emission only triggers a recheck for
+                    // pending changes.
+                    settingsViewModel4.checkForChanges();
+                    return;
+                } else {
+                    NullChecks.throwUninitialized("settingsViewModel");
+                    throw null;
+                }
+            default:
+                SettingsActivity settingsActivity6 = this.activity;
+                Boolean bool3 = (Boolean) obj;
+                int noState5 = SettingsActivity.NO_STATE;
+                NullChecks.checkParameter(settingsActivity6, "this$0");
+                SettingsViewModel settingsViewModel5 = settingsActivity6.settingsViewModel;
+                if (settingsViewModel5 != null) {
+                    settingsViewModel5.checkForChanges();
+                    return;
+                } else {
+                    NullChecks.throwUninitialized("settingsViewModel");
+                    throw null;
+                }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.sort;
+
+import java.io.File;
+import java.nio.charset.Charset;
+import java.util.Comparator;
+
+// Orders files by the first FileSortConfig.prefixLength characters of their names.
+public final class PrefixNameComparator implements Comparator {
+   public static final PrefixNameComparator INSTANCE;
+
+   public final int compare(Object o1, Object o2) {
+      File file1 = (File)o1;
+      File file2 = (File)o2;
+      Charset charset = FileSortConfig.charset;
+      String name = file1.getName();
+      int prefixLength = FileSortConfig.prefixLength;
+      // A name shorter than prefixLength makes substring throw StringIndexOutOfBoundsException.
+      // Names that share the prefix compare as equal.
+      name = name.substring(0, prefixLength);
+      String otherName = file2.getName();
+      otherName = otherName.substring(0, prefixLength);
+      // Ascending order over the prefixes only. For example, "abc1" and "abc2" with prefixLength 3
+      // compare as 0.
+      return name.compareTo(otherName);
+   }
+
+   public PrefixNameComparator() {
+   }
+
+   static {
+      PrefixNameComparator instance = new PrefixNameComparator();
+      INSTANCE = instance;
+   }
+}
