@@ -79,4 +79,24 @@ class SettingsRepository(context: Context) {
     suspend fun saveServiceState(enabled: Boolean) {
         dataStore.edit { it[serviceStateKey] = enabled }
     }
+
+    /**
+     * Writes the four settings in one edit: position name, size in px, delay in ms and style.
+     */
+    suspend fun saveDataRequest(position: String, sizePx: Int, delayMillis: Long, animation: Int) {
+        dataStore.edit {
+            it[positionKey] = position
+            it[sizeKey] = sizePx
+            it[timeDelayKey] = delayMillis
+            it[animationKey] = animation
+        }
+    }
+
+    suspend fun saveAdsCount(count: Int) {
+        dataStore.edit { it[savedAdsNumberKey] = count }
+    }
+
+    suspend fun saveMillis(millis: Long) {
+        dataStore.edit { it[savedMillisKey] = millis }
+    }
 }

@@ -1,5 +1,10 @@
 package util;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.internal.DispatchedContinuation;
+
 /**
  * a simple class to dump classes name and identityHashCode
  */
@@ -15,21 +20,21 @@ public class CoroutineDebug {
         return Integer.toHexString(System.identityHashCode(obj));
     }
 
-    public static final String toDebugString(s8.d_2<?> continuation) {
+    public static final String toDebugString(Continuation<?> continuation) {
         String scopeCoroutine;
         // Continuations of type l9.d_2 use their own toString. All others get "toString@hexhash".
-        if (continuation instanceof l9.d_2) {
+        if (continuation instanceof DispatchedContinuation) {
             scopeCoroutine = continuation.toString();
         } else {
             Object result;
             try {
                 result = continuation + "@" + hexIdentityHash(continuation);
             } catch (Throwable e) {
-                result = v.g_2.b(e);
+                result = ResultKt.createFailure(e);
             }
-            // When q8.e_2.a gives a non-null value for result, the class name is used in place of
+            // When result holds a failure, the class name is used in place of
             // the toString text.
-            scopeCoroutine = (String) (q8.e_2.a(result) != null ? continuation.getClass().getName() + "@" + hexIdentityHash(continuation) : result);
+            scopeCoroutine = (String) (result instanceof Result.Failure ? continuation.getClass().getName() + "@" + hexIdentityHash(continuation) : result);
         }
         return scopeCoroutine;
     }

@@ -11,7 +11,7 @@ import app.collection.CompactMap;
 import app.content.ContentQuery;
 import app.content.ValueLoader;
 import app.dynamic.WrappedObject;
-import app.logging.AdLog;
+import app.adlog.AdLog;
 import app.providers.ValueSource;
 import app.responses.ResponseCallback;
 import app.responses.ResponseHandler;

@@ -1,18 +1,18 @@
 package app.coroutine;
 
-import app.context.EmptyTaskContext;
-import app.context.ResumeCallback;
-import app.context.TaskContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Continuation with an empty context that discards every result, including failures.
  */
-public final class EmptyContinuation implements ResumeCallback<Object> {
+public final class EmptyContinuation implements Continuation<Object> {
    public static final EmptyContinuation INSTANCE;
 
    @Override
-   public TaskContext getContext() {
-      return (TaskContext)EmptyTaskContext.INSTANCE;
+   public CoroutineContext getContext() {
+      return (CoroutineContext)EmptyCoroutineContext.INSTANCE;
    }
 
    @Override

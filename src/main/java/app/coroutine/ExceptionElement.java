@@ -1,14 +1,14 @@
 package app.coroutine;
 
-import app.context.TaskContext;
-import app.functions.BinaryFunction;
-import app.markers.ConstructorMarker;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Context element carrying a Throwable. All instances share one KEY, so each occupies the same
  * lookup slot.
  */
-public final class ExceptionElement implements TaskContext.Element {
+public final class ExceptionElement implements CoroutineContext.Element {
    public static final Key KEY;
    public final Throwable cause;
 
@@ -17,40 +17,40 @@ public final class ExceptionElement implements TaskContext.Element {
    }
 
    @Override
-   public <R> R fold(R initial, BinaryFunction<? super R, ? super TaskContext.Element, ? extends R> operation) {
+   public <R> R fold(R initial, Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
       // Every operation goes to the shared defaults, so this element behaves like a single-element
-      // TaskContext.
-      return TaskContext.Element.Defaults.fold(this, initial, operation);
+      // CoroutineContext.
+      return CoroutineContext.Element.DefaultImpls.fold(this, initial, operation);
    }
 
    @Override
-   public <E extends TaskContext.Element> E get(TaskContext.ContextKey<E> key) {
-      return TaskContext.Element.Defaults.get(this, key);
+   public <E extends CoroutineContext.Element> E get(CoroutineContext.Key<E> key) {
+      return CoroutineContext.Element.DefaultImpls.get(this, key);
    }
 
    @Override
-   public TaskContext.ContextKey<?> getKey() {
+   public CoroutineContext.Key<?> getKey() {
       return KEY;
    }
 
    @Override
-   public TaskContext minusKey(TaskContext.ContextKey<?> key) {
-      return TaskContext.Element.Defaults.minusKey(this, key);
+   public CoroutineContext minusKey(CoroutineContext.Key<?> key) {
+      return CoroutineContext.Element.DefaultImpls.minusKey(this, key);
    }
 
    @Override
-   public TaskContext plus(TaskContext context) {
-      return TaskContext.Element.Defaults.plus(this, context);
+   public CoroutineContext plus(CoroutineContext context) {
+      return CoroutineContext.Element.DefaultImpls.plus(this, context);
    }
 
    static {
       // KEY is built once in the static initializer. getKey always returns this same object.
-      Key key = new Key((ConstructorMarker)null);
+      Key key = new Key((DefaultConstructorMarker)null);
       KEY = key;
    }
 
-   public static final class Key implements TaskContext.ContextKey<ExceptionElement> {
-      public Key(ConstructorMarker marker) {
+   public static final class Key implements CoroutineContext.Key<ExceptionElement> {
+      public Key(DefaultConstructorMarker marker) {
       }
    }
 }

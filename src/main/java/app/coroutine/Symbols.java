@@ -1,10 +1,10 @@
 package app.coroutine;
 
-import app.internal.NamedSymbol;
+import kotlinx.coroutines.internal.Symbol;
 
 public final class Symbols {
    /**
     * One shared marker instance named NULL, kept for use as a sentinel value.
     */
-   public static final NamedSymbol NULL = new NamedSymbol("NULL");
+   public static final Symbol NULL = new Symbol("NULL");
 }

@@ -16,9 +16,9 @@ public class ActivityMainBinding extends MainLayoutBinding  {
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
         // The three index-0 arrays must stay in matching order. Each position pairs an included
         // layout's name, its number (2 or 3) and its layout resource.
-        sIncludes.a[0] = new String[]{"rate_me_layout", "about_persistent_bottom_sheet"};
-        sIncludes.b[0] = new int[]{2, 3};
-        sIncludes.c[0] = new int[]{R.layout.rate_me_layout, R.layout.about_persistent_bottom_sheet};
+        sIncludes.setIncludes(0, new String[]{"rate_me_layout", "about_persistent_bottom_sheet"},
+                new int[]{2, 3},
+                new int[]{R.layout.rate_me_layout, R.layout.about_persistent_bottom_sheet});
     }
     static {
         mainContentIds = new SparseIntArray();
@@ -32,28 +32,22 @@ public class ActivityMainBinding extends MainLayoutBinding  {
     }
     private ActivityMainBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
-            , (RateMeContentBinding) bindings[3]
+            , (RateMeContentBinding) bindings[2]
             , (android.view.View) bindings[1]
-            , (TimerLabelsBinding) bindings[2]
+            , (TimerLabelsBinding) bindings[3]
              );
         // bind the included views
-        Object inclRateMe = this.rateMeBinding;
-        if (inclRateMe != null) {
-            ((ViewDataBinding) inclRateMe).k = this;
-        }
+        setContainedBinding(this.rateMeBinding);
 
         ((CoordinatorLayout) bindings[0]).setTag(null);
 
-        Object inclAbout = this.aboutBinding;
-        if (inclAbout != null) {
-            ((ViewDataBinding) inclAbout).k = this;
-        }
+        setContainedBinding(this.aboutBinding);
 
         root.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
 
             // Bit 0x4 is set only here, while the change handlers add 0x1 or 0x2. For example, a
@@ -61,28 +55,33 @@ public class ActivityMainBinding extends MainLayoutBinding  {
             dirtyFlags = 4;
 
         }
-        aboutBinding.f();
-        rateMeBinding.f();
-        m();
+        aboutBinding.invalidateAll();
+        rateMeBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // True while this binding or either included binding still has nonzero dirty flags.
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (aboutBinding.e()) {
+        if (aboutBinding.hasPendingBindings()) {
             return true;
         }
-        if (rateMeBinding.e()) {
+        if (rateMeBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
@@ -117,12 +116,12 @@ public class ActivityMainBinding extends MainLayoutBinding  {
         return false;
     }
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
-        aboutBinding.c();
-        rateMeBinding.c();
+        aboutBinding.executePendingBindings();
+        rateMeBinding.executePendingBindings();
 
     }
 }

@@ -19,7 +19,10 @@ public class DelayPickerBinding extends DelayPickerBindingBase {
     public DelayPickerBinding(DataBindingComponent bindingComponent, View view) {
         // Four views: the root at index 0, the number picker at 1, cancel at 2 and select at 3,
         // matching the ids in sViewsWithIds and the casts below.
-        Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, sViewsWithIds);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, sViewsWithIds));
+    }
+
+    private DelayPickerBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, 0, (MaterialButton) views[2], (MaterialButton) views[3], (NumberPicker) views[1]);
         ((ConstraintLayout) views[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
@@ -48,6 +51,11 @@ public class DelayPickerBinding extends DelayPickerBindingBase {
             this.dirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override

@@ -40,21 +40,21 @@ public class RateMeLayoutBinding extends RateMeContentBinding  {
         // This keyed tag is separate from the plain tag cleared above, and lets this binding be
         // found from the root view.
         root.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
 
             dirtyFlags = 1;
 
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -65,12 +65,17 @@ public class RateMeLayoutBinding extends RateMeContentBinding  {
 
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
 
         return false;
     }
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

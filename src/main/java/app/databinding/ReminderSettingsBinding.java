@@ -14,11 +14,15 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.SeekBarBindingAdapter;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MutableLiveData;
+
+import androidx.core.content.ContextCompat;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.velrovo.blink.BR;
 import com.velrovo.blink.R;
 
 import adapters.SeekBarTouchListener;
@@ -50,7 +54,16 @@ public class ReminderSettingsBinding extends LottieScreenBinding implements Clic
     public final View.OnClickListener onClickListener4;
     public final View.OnClickListener onClickListener10;
     public final View.OnClickListener onClickListener3;
-    public g_2 callbackRegistry = new g_2() {};
+    public InverseBindingListener callbackRegistry = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // The bar's progress is written back into the view model's size.
+            SettingsViewModel settingsViewModel = viewModel;
+            if (settingsViewModel != null) {
+                settingsViewModel.sizeMovable.setValue(seekBar.getProgress());
+            }
+        }
+    };
     /**
      * Starts with every bit set; the constructor's invalidateAll() then replaces this with the
      * full-rebind bit alone.
@@ -60,7 +73,10 @@ public class ReminderSettingsBinding extends LottieScreenBinding implements Clic
     public ReminderSettingsBinding(DataBindingComponent bindingComponent, View view) {
         // 34 views in all: indices 0 to 23 are found through their binding tags, and 24 to 33
         // through the ids in sViewsWithIds.
-        Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 34, null, sViewsWithIds);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 34, null, sViewsWithIds));
+    }
+
+    private ReminderSettingsBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
         // 18 is the number of observed LiveData fields, matching registration ids 0 to 17 and
         // onFieldChange cases 0 to 17. Each cast must match the view type at that index.
         super(bindingComponent, view, 18, (TextView) views[8], (TextView) views[6], (TextView) views[1], (TextView) views[5], (TextView) views[10], (TextView) views[7], (TextView) views[9], (TextView) views[4], (TextView) views[2], (TextView) views[3], (TextView) views[12], (ImageView) views[15], (ImageView) views[17], (ImageView) views[19], (ImageView) views[21], (ImageView) views[23], (LottieAnimationView) views[29], (FrameLayout) views[14], (FrameLayout) views[16], (FrameLayout) views[18], (FrameLayout) views[20], (FrameLayout) views[22], (FrameLayout) views[28], (Guideline) views[30], (LinearLayout) views[32], (FrameLayout) views[33], (NestedScrollView) views[24], (SeekBar) views[11], (TextView) views[25], (TextView) views[26], (TextView) views[31], (TextView) views[27], (TextView) views[13]);
@@ -376,7 +392,7 @@ public class ReminderSettingsBinding extends LottieScreenBinding implements Clic
             if ((flags & 0xe0000L) != 0L) {
                 LiveData liveData;
                 if (settingsViewModel != null) {
-                    liveData = settingsViewModel.sizeMutable;
+                    liveData = settingsViewModel.sizeMovable;
                 } else {
                     liveData = null;
                 }
@@ -438,11 +454,11 @@ public class ReminderSettingsBinding extends LottieScreenBinding implements Clic
             SeekBar bar = this.seekBar;
             // callbackRegistry is public and not final, so a null here clears the seek-bar
             // listener instead of wrapping it.
-            g_2 progressListener = this.callbackRegistry;
+            InverseBindingListener progressListener = this.callbackRegistry;
             if (progressListener == null) {
                 bar.setOnSeekBarChangeListener(null);
             } else {
-                bar.setOnSeekBarChangeListener(new q0.a_2(null, progressListener, null, null));
+                SeekBarBindingAdapter.setOnSeekBarChangeListener(bar, progressListener);
             }
         }
         if ((flags & 0xc0400L) != 0L) {
@@ -484,7 +500,7 @@ public class ReminderSettingsBinding extends LottieScreenBinding implements Clic
             TextView textView = this.counterText;
             Context context = textView.getContext();
             int background = dirty ? R.drawable.eye_green_curved_corner_bg : R.drawable.trans_green_curved_corner_bg;
-            textView.setBackground(a0.a_2.b_2.b(context, background));
+            textView.setBackground(ContextCompat.getDrawable(context, background));
         }
         if ((flags & 0xc0010L) != 0L) {
             ViewBindingAdapters.setImageSelected(this.leftIcon, style1Selected);
@@ -751,7 +767,7 @@ public class ReminderSettingsBinding extends LottieScreenBinding implements Clic
                 return result;
             }
             case 17: {
-                a0_2 data = (a0_2) object;
+                MutableLiveData data = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x20000L;
@@ -768,6 +784,31 @@ public class ReminderSettingsBinding extends LottieScreenBinding implements Clic
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((SettingsViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+        SettingsViewModel settingsViewModel = this.viewModel;
+        if (settingsViewModel == null) {
+            return;
+        }
+        // Ids 1 to 10 are the positions, in the order the listeners were handed out; 11 to 15 the
+        // five styles.
+        if (sourceId <= 10) {
+            settingsViewModel.selectCornerIndex(new int[]{8, 1, 3, 2, 5, 9, 6, 7, 10, 4}[sourceId - 1]);
+        } else {
+            settingsViewModel.selectStyleIndex(sourceId - 10);
+        }
+        settingsViewModel.refreshDirtyState();
+    }
+
+    @Override
     public void setViewModel(SettingsViewModel settingsViewModel) {
         this.viewModel = settingsViewModel;
         synchronized (this) {
@@ -775,7 +816,7 @@ public class ReminderSettingsBinding extends LottieScreenBinding implements Clic
             // again from the new view model.
             this.dirtyFlags |= 262144;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 

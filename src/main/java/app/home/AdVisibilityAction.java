@@ -2,11 +2,11 @@ package app.home;
 
 import android.view.View;
 
-import app.checks.NullChecks;
+import app.util.NullChecks;
 import app.databinding.MainLayoutBinding;
-import app.functions.SingleArgFunction;
-import app.lambdas.FunctionObject;
-import app.results.NoValue;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import com.velrovo.blink.MainActivity;
 import com.velrovo.blink.R;
@@ -14,7 +14,7 @@ import com.velrovo.blink.R;
 /**
  * Handles a Boolean ad-ready value. Only true slides in the native ad frame.
  */
-public final class AdVisibilityAction extends FunctionObject implements SingleArgFunction {
+public final class AdVisibilityAction extends Lambda implements Function1 {
 
     public final MainActivity activity;
 
@@ -41,6 +41,6 @@ public final class AdVisibilityAction extends FunctionObject implements SingleAr
             // The activity is notified right after slideView is called on the ad frame.
             this.activity.onNativeAdShown();
         }
-        return NoValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import com.velrovo.blink.MainActivity;
 
 import app.adinit.InitListener;
 import app.adinit.InitStatus;
-import app.adplacement.AdPlacement;
+import app.ads.AdPlacement;
 import app.adrequest.AdLoadRequest;
 import app.ads.AdState;
 import app.interstitial.InterstitialLoader;

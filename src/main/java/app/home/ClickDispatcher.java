@@ -3,15 +3,13 @@ package app.home;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.b_2;
-import androidx.fragment.app.d0_2;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.velrovo.blink.MainActivity;
 import com.velrovo.blink.ui.SettingsActivity;
 
-import app.settings.IntervalChangeListener;
+import app.settings.SettingsIntervalListener;
 import app.settings.MinutePickerDialog;
 
 import app.util.NullChecks;
@@ -50,7 +48,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // rateMeBottomSheet must be initialized before a click, or the branch throws.
                 BottomSheetBehavior<ConstraintLayout> bottomSheetBehavior = activity.rateMeBottomSheet;
                 if (bottomSheetBehavior != null) {
-                    bottomSheetBehavior.B(4);
+                    bottomSheetBehavior.setState(4);
                     return;
                 } else {
                     NullChecks.throwUninitializedPropertyAccessException("rateMeBottomSheet");
@@ -61,24 +59,19 @@ public final class ClickDispatcher implements View.OnClickListener {
                 SettingsActivity activity = (SettingsActivity) this.target;
                 int noState = SettingsActivity.NO_STATE;
                 NullChecks.checkNotNullParameter(activity, "this$0");
-                // The dialog receives the activity's lastUpdateTime and reports changes back to
-                // the activity through IntervalChangeListener.
-                m_2 minutePickerDialog = new MinutePickerDialog(activity, activity.lastUpdateTime, new IntervalChangeListener(activity));
-                d0_2 fragmentManager = activity.x.a.t;
-                minutePickerDialog.v0 = false;
-                minutePickerDialog.w0 = true;
-                b_2 backStackRecord = new b_2(fragmentManager);
+                // The dialog receives the activity's currentInterval and reports changes back to
+                // the activity through SettingsIntervalListener.
+                DialogFragment minutePickerDialog = new MinutePickerDialog(activity, activity.currentInterval, new SettingsIntervalListener(activity));
                 // The dialog is added under the tag "TIME_DELAY_PICKER".
-                backStackRecord.e(0, minutePickerDialog, "TIME_DELAY_PICKER", 1);
-                backStackRecord.d(false);
+                minutePickerDialog.show(activity.getSupportFragmentManager(), "TIME_DELAY_PICKER");
                 return;
             }
             default: {
                 // Only the dialog constructor sets kind 2, so the cast holds.
-                m_2 dialog = (MinutePickerDialog) this.target;
-                int defaultIndex = MinutePickerDialog.DEFAULT_INDEX;
+                DialogFragment dialog = (MinutePickerDialog) this.target;
+                int defaultIndex = MinutePickerDialog.NO_STATE;
                 NullChecks.checkNotNullParameter(dialog, "this$0");
-                dialog.g0(false, false);
+                dialog.dismiss();
                 return;
             }
         }

@@ -5,12 +5,12 @@ import android.view.View;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.velrovo.blink.MainActivity;
 
-import app.function.OneArgFunction;
-import app.lambda.FunctionBase;
-import app.result.NoResult;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import app.util.NullChecks;
 
-public final class ExpandRateMeSheetAction extends FunctionBase implements OneArgFunction {
+public final class ExpandRateMeSheetAction extends Lambda implements Function1 {
     public final MainActivity activity;
 
     public ExpandRateMeSheetAction(MainActivity mainActivity) {
@@ -28,15 +28,15 @@ public final class ExpandRateMeSheetAction extends FunctionBase implements OneAr
         if (bottomSheetBehavior == null) {
             NullChecks.throwUninitializedPropertyAccessException("aboutBottomSheet");
             throw null;
-        } else if (bottomSheetBehavior.y != 3) {
+        } else if (bottomSheetBehavior.getState() != 3) {
             BottomSheetBehavior bottomSheetBehavior2 = mainActivity.rateMeBottomSheet;
             if (bottomSheetBehavior2 == null) {
                 NullChecks.throwUninitializedPropertyAccessException("rateMeBottomSheet");
                 throw null;
-            } else if (bottomSheetBehavior2.y != 3) {
-                bottomSheetBehavior2.B(3);
+            } else if (bottomSheetBehavior2.getState() != 3) {
+                bottomSheetBehavior2.setState(3);
             }
         }
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -54,7 +54,7 @@ public final class LinkClickListener implements View.OnClickListener {
             default: {
                 long delayMillis;
                 MinutePickerDialog dialog = (MinutePickerDialog) this.target;
-                int defaultIndex = MinutePickerDialog.DEFAULT_INDEX;
+                int defaultIndex = MinutePickerDialog.NO_STATE;
                 NullChecks.checkNotNullParameter(dialog, "this$0");
                 int index = dialog.selectedIndex;
                 // Indices 5..59 are seconds, 60..64 are one to five minutes.
@@ -82,7 +82,7 @@ public final class LinkClickListener implements View.OnClickListener {
                 }
                 // The listener gets the new delay before the dialog is closed.
                 dialog.listener.onIntervalChanged(delayMillis);
-                dialog.g0(false, false);
+                dialog.dismiss();
                 return;
             }
         }

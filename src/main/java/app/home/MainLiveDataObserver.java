@@ -2,7 +2,7 @@ package app.home;
 
 import android.os.RemoteException;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.Observer;
 
 import com.google.android.gms.internal.ads.a7_2;
 import com.google.android.gms.internal.ads.oa;
@@ -23,7 +23,7 @@ import app.settings2.MainViewModel;
 import app.ads.AdState;
 
 import app.adlog.AdLog;
-import app.binder.BinderWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import app.util.InitCallbackRunnable;
 import app.util.NullChecks;
 
@@ -31,7 +31,7 @@ import app.util.NullChecks;
  * Kind 0 stores the count, 1 the setting, 2 checks timestamp expiry, and any other value tracks
  * the session count and starts ad setup.
  */
-public final class MainLiveDataObserver implements b0_2 {
+public final class MainLiveDataObserver implements Observer {
 
     public final int kind;
     public final MainActivity activity;
@@ -42,7 +42,7 @@ public final class MainLiveDataObserver implements b0_2 {
     }
 
     @Override
-    public final void d(Object value) {
+    public final void onChanged(Object value) {
         switch (this.kind) {
             case 0: {
                 MainActivity activity = this.activity;
@@ -50,7 +50,7 @@ public final class MainLiveDataObserver implements b0_2 {
                 int classInit = MainActivity.CLASS_INIT;
                 NullChecks.checkNotNullParameter(activity, "this$0");
                 // The value is stored without a null check.
-                activity.currentCount = count;
+                activity.customSize = count;
                 return;
             }
             case 1: {
@@ -58,7 +58,7 @@ public final class MainLiveDataObserver implements b0_2 {
                 Integer setting = (Integer) value;
                 int classInit = MainActivity.CLASS_INIT;
                 NullChecks.checkNotNullParameter(activity, "this$0");
-                activity.currentSetting = setting;
+                activity.animationIndex = setting;
                 return;
             }
             case 2: {
@@ -129,7 +129,7 @@ public final class MainLiveDataObserver implements b0_2 {
                                 settingManager.c.y2(new SettingsManagerListener(settingManager));
                                 settingManager.c.F3(new oa());
                                 settingManager.c.b();
-                                settingManager.c.L0(null, new BinderWrapper<>(null));
+                                settingManager.c.L0(null, ObjectWrapper.wrap(null));
                                 Objects.requireNonNull(settingManager.f);
                                 Objects.requireNonNull(settingManager.f);
                                 Flags.initialize(activity);

@@ -8,12 +8,12 @@ import android.view.View;
 import com.velrovo.blink.MainActivity;
 import com.velrovo.blink.ui.SettingsActivity;
 
-import app.function.OneArgFunction;
-import app.lambda.FunctionBase;
-import app.result.NoResult;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import app.util.NullChecks;
 
-public final class OpenSettingsAction extends FunctionBase implements OneArgFunction {
+public final class OpenSettingsAction extends Lambda implements Function1 {
     public final MainActivity activity;
 
     public OpenSettingsAction(MainActivity mainActivity) {
@@ -29,6 +29,6 @@ public final class OpenSettingsAction extends FunctionBase implements OneArgFunc
         Activity mainActivity = this.activity;
         // Settings opens with a scene transition from this activity, passing no shared elements.
         mainActivity.startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(mainActivity).toBundle());
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.home;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.Observer;
 
 import com.velrovo.blink.MainActivity;
 import com.velrovo.blink.services.MyService;
@@ -12,7 +12,7 @@ import app.util.NullChecks;
 /**
  * Kind 0 stores the text, 1 the timestamp, and any other value handles the service enabled state.
  */
-public final class ServiceStateObserver implements b0_2 {
+public final class ServiceStateObserver implements Observer {
     public final int kind;
     public final MainActivity activity;
 
@@ -22,14 +22,14 @@ public final class ServiceStateObserver implements b0_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0: {
                 MainActivity mainActivity = this.activity;
                 String text = (String) obj;
                 int classInit = MainActivity.CLASS_INIT;
                 NullChecks.checkNotNullParameter(mainActivity, "this$0");
-                mainActivity.currentText = text;
+                mainActivity.customGravity = text;
                 return;
             }
             case 1: {
@@ -37,7 +37,7 @@ public final class ServiceStateObserver implements b0_2 {
                 Long timestamp = (Long) obj;
                 int classInit = MainActivity.CLASS_INIT;
                 NullChecks.checkNotNullParameter(mainActivity, "this$0");
-                mainActivity.currentTimestamp = timestamp;
+                mainActivity.customDelay = timestamp;
                 return;
             }
             default: {
@@ -58,7 +58,7 @@ public final class ServiceStateObserver implements b0_2 {
                         if (serviceRunning && !booleanValue) {
                             MainViewModel mainViewModel = mainActivity.mainViewModel;
                             if (mainViewModel != null) {
-                                mainViewModel.setServiceEnabled(true);
+                                mainViewModel.setServiceRunning(true);
                                 return;
                             } else {
                                 NullChecks.throwUninitializedPropertyAccessException("mainViewModel");
@@ -70,7 +70,7 @@ public final class ServiceStateObserver implements b0_2 {
                         if (booleanValue && !serviceRunning) {
                             MainViewModel mainViewModel = mainActivity.mainViewModel;
                             if (mainViewModel != null) {
-                                mainViewModel.setServiceEnabled(false);
+                                mainViewModel.setServiceRunning(false);
                                 return;
                             } else {
                                 NullChecks.throwUninitializedPropertyAccessException("mainViewModel");

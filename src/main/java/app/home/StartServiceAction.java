@@ -13,10 +13,10 @@ import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.checks.NullChecks;
-import app.functions.SingleArgFunction;
-import app.lambdas.FunctionObject;
-import app.results.NoValue;
+import app.util.NullChecks;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import app.settings2.MainViewModel;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -25,9 +25,9 @@ import com.velrovo.blink.R;
 
 /**
  * Click handler for the start control. invoke takes the clicked View and either returns
- * NoValue.INSTANCE or throws for an uninitialized field.
+ * Unit.INSTANCE or throws for an uninitialized field.
  */
-public final class StartServiceAction extends FunctionObject implements SingleArgFunction {
+public final class StartServiceAction extends Lambda implements Function1 {
 
     public final MainActivity activity;
 
@@ -73,7 +73,7 @@ public final class StartServiceAction extends FunctionObject implements SingleAr
 
                     mainActivity = activity;
                     // A null animationIndex falls back to index 0.
-                    int dim_anim = mainActivity.resolveAnimation(mainActivity.animationIndex == null ? 0 : mainActivity.animationIndex);
+                    int dim_anim = mainActivity.animationFor(mainActivity.animationIndex == null ? 0 : mainActivity.animationIndex);
 
                     // Every extra is written through the same serviceIntent field. Each null
                     // re-check leaves str as "serviceIntent" for the error below.
@@ -99,13 +99,13 @@ public final class StartServiceAction extends FunctionObject implements SingleAr
                                         Intent start_service = mainActivity.serviceIntent;
                                         if (start_service != null) {
                                             mainActivity.startForegroundService(start_service);
-                                            return NoValue.INSTANCE;
+                                            return Unit.INSTANCE;
                                         }
                                     } else {
                                         service = mainActivity.serviceIntent;
                                         if (service != null) {
                                             mainActivity.startService(service);
-                                            return NoValue.INSTANCE;
+                                            return Unit.INSTANCE;
                                         }
                                     }
                                     str = "serviceIntent";
@@ -135,7 +135,7 @@ public final class StartServiceAction extends FunctionObject implements SingleAr
                 Button permission_btn = view.findViewById(R.id.permission_btn);
                 permission_btn.setOnClickListener(new OverlayPermissionClickListener(dialog, mainActivity1));
 
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
 
@@ -146,7 +146,7 @@ public final class StartServiceAction extends FunctionObject implements SingleAr
         BottomSheetBehavior<ConstraintLayout> behavior = activity.rateMeBottomSheet;
         if (behavior != null) {
             behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
-            return NoValue.INSTANCE;
+            return Unit.INSTANCE;
         }
 
         NullChecks.throwUninitialized("rateMeBottomSheet");

@@ -3,18 +3,18 @@ package app.home;
 import android.content.Intent;
 import android.view.View;
 
-import app.checks.NullChecks;
-import app.functions.SingleArgFunction;
-import app.lambdas.FunctionObject;
-import app.results.NoValue;
+import app.util.NullChecks;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import app.settings2.MainViewModel;
 
 import com.velrovo.blink.MainActivity;
 
 /**
- * Click handler for the stop control. It always returns NoValue.INSTANCE or throws.
+ * Click handler for the stop control. It always returns Unit.INSTANCE or throws.
  */
-public final class StopServiceAction extends FunctionObject implements SingleArgFunction {
+public final class StopServiceAction extends Lambda implements Function1 {
 
     public final MainActivity activity;
 
@@ -37,7 +37,7 @@ public final class StopServiceAction extends FunctionObject implements SingleArg
             Intent service = activity.serviceIntent;
             if (service != null) {
                 activity.stopService(service);
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             str = "serviceIntent";

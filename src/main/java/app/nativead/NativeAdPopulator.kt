@@ -10,7 +10,7 @@ import app.ads.AdPlacement
 import app.ads.AdRequestState
 import app.callbacks.NativeAdCallbacks
 import app.home.BaseActivity
-import app.util.AdLogger
+import app.adlog.AdLog
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.gms.internal.ads.b9_2
@@ -31,7 +31,7 @@ class NativeAdPopulator(val params: NativeAdCallbacks.OnLoadedListener) : b9_2()
             try {
                 nativeAdWrapper.delegate.p()
             } catch (e: RemoteException) {
-                AdLogger.log("", e)
+                AdLog.log("", e)
             }
 
         } else {
@@ -59,7 +59,7 @@ class NativeAdPopulator(val params: NativeAdCallbacks.OnLoadedListener) : b9_2()
             (adView.headlineView as TextView).text = try {
                 nativeAdWrapper.delegate.b()
             } catch (e: RemoteException) {
-                AdLogger.log("", e)
+                AdLog.log("", e)
                 null
             }
             val mediaView = adView.mediaView as MediaView
@@ -70,7 +70,7 @@ class NativeAdPopulator(val params: NativeAdCallbacks.OnLoadedListener) : b9_2()
                     null
                 }
             } catch (e: RemoteException) {
-                AdLogger.log("", e)
+                AdLog.log("", e)
                 null
             }
             mediaView.setMediaContent(mediaContent!!)
@@ -79,7 +79,7 @@ class NativeAdPopulator(val params: NativeAdCallbacks.OnLoadedListener) : b9_2()
             val body = try {
                 nativeAdWrapper.delegate.g()
             } catch (e: RemoteException) {
-                AdLogger.log("", e)
+                AdLog.log("", e)
                 null
             }
             // INVISIBLE rather than GONE keeps the slot's space, so the layout doesn't shift when
@@ -91,7 +91,7 @@ class NativeAdPopulator(val params: NativeAdCallbacks.OnLoadedListener) : b9_2()
                 (adView.bodyView as TextView).text = try {
                     nativeAdWrapper.delegate.g()
                 } catch (e: RemoteException) {
-                    AdLogger.log("", e)
+                    AdLog.log("", e)
                     null
                 }
             }
@@ -99,7 +99,7 @@ class NativeAdPopulator(val params: NativeAdCallbacks.OnLoadedListener) : b9_2()
             val callToAction = try {
                 nativeAdWrapper.delegate.k()
             } catch (e: RemoteException) {
-                AdLogger.log("", e)
+                AdLog.log("", e)
                 null
             }
             if (callToAction == null) {
@@ -109,7 +109,7 @@ class NativeAdPopulator(val params: NativeAdCallbacks.OnLoadedListener) : b9_2()
                 (adView.callToActionView as Button).text = try {
                     nativeAdWrapper.delegate.k()
                 } catch (e: RemoteException) {
-                    AdLogger.log("", e)
+                    AdLog.log("", e)
                     null
                 }
             }

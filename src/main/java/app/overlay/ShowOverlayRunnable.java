@@ -5,16 +5,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
-import app.checks.NullChecks;
-import app.random.RandomGenerator;
-import app.ranges.IntegerRange;
+import app.util.NullChecks;
 import app.tasks.DelayedHideRunnable;
-import app.util.RandomRanges;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.velrovo.blink.services.MyService;
 
 import java.util.NoSuchElementException;
+
+import kotlin.random.Random;
+import kotlin.random.RandomKt;
+import kotlin.ranges.IntRange;
 
 /**
  * One show cycle: optionally move the overlay, show it, schedule its hide after 2000 ms, then
@@ -34,14 +35,14 @@ public final class ShowOverlayRunnable implements Runnable {
             NullChecks.throwUninitializedPropertyAccessException("params");
          }
 
-         IntegerRange range = new IntegerRange(1, 9);
-         RandomGenerator.DefaultGenerator random = RandomGenerator.DEFAULT;
+         IntRange range = new IntRange(1, 9);
+         Random.Default random = Random.Default;
          NullChecks.checkNotNullParameter(range, "$this$random");
          NullChecks.checkNotNullParameter(random, "random");
 
          int position;
          try {
-            position = RandomRanges.nextInRange(random, range);
+            position = RandomKt.nextInt(random, range);
          } catch (IllegalArgumentException e) {
             // A failure to pick from the range is reported as NoSuchElementException instead of
             // IllegalArgumentException.
@@ -122,7 +123,7 @@ public final class ShowOverlayRunnable implements Runnable {
          NullChecks.throwUninitializedPropertyAccessException("animationView");
       }
 
-      animationView.g();
+      animationView.playAnimation();
       (new Handler()).postDelayed(new DelayedHideRunnable(this.service), 2000L);
       // The service handler and runnable must be set before run. Posting the runnable again keeps
       // the cycle repeating.

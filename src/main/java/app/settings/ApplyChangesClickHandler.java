@@ -11,25 +11,25 @@ import com.velrovo.blink.ui.SettingsActivity;
 import app.settings2.SaveServiceStateJob;
 import app.settings2.SettingsViewModel;
 
-import builders.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import dispatchers.DispatcherSet;
+import kotlin.jvm.functions.Function1;
 
-import functions.OneArgFunction;
+import kotlin.jvm.internal.Lambda;
 
-import lambdas.LambdaBase;
+import kotlin.Unit;
 
-import results.NoResult;
+import app.util.NullChecks;
 
-import runtime.NullChecks;
-
-import scopes.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Click handler for applying settings. The action depends on whether the service is currently
  * running.
  */
-public final class ApplyChangesClickHandler extends LambdaBase implements OneArgFunction {
+public final class ApplyChangesClickHandler extends Lambda implements Function1 {
     public final SettingsActivity activity;
 
     public ApplyChangesClickHandler(SettingsActivity settingsActivity) {
@@ -37,7 +37,7 @@ public final class ApplyChangesClickHandler extends LambdaBase implements OneArg
         this.activity = settingsActivity;
     }
 
-    @Override // functions.OneArgFunction
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         NullChecks.checkParameter((View) obj, "it");
         // serviceRunning is the mirror kept by SettingsValueObserver.
@@ -49,10 +49,10 @@ public final class ApplyChangesClickHandler extends LambdaBase implements OneArg
             }
             // Changes are saved before the service-state job is launched and the service is
             // stopped.
-            settingsViewModel.saveChanges();
+            settingsViewModel.saveData();
             // The job runs on the view model's scope with the background dispatcher and is passed
             // false.
-            CoroutineBuilders.launch(ViewModelScopes.scopeOf(settingsViewModel), DispatcherSet.background, 0, new SaveServiceStateJob(settingsViewModel, false, null), 2, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(settingsViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new SaveServiceStateJob(settingsViewModel, false).invoke(continuation));
             this.activity.stopService(new Intent(this.activity, MyService.class));
             SettingsActivity settingsActivity = this.activity;
             Toast.makeText(settingsActivity, settingsActivity.getString(R.string.restart_service_changes), 0).show();
@@ -66,10 +66,10 @@ public final class ApplyChangesClickHandler extends LambdaBase implements OneArg
             }
             // With the service stopped, the changes are only saved, a short toast confirms them,
             // and the screen stays open.
-            settingsViewModel2.saveChanges();
+            settingsViewModel2.saveData();
             SettingsActivity settingsActivity2 = this.activity;
             Toast.makeText(settingsActivity2, settingsActivity2.getString(R.string.changes_applied), 0).show();
         }
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import com.velrovo.blink.ui.SettingsActivity;
 
 import app.databinding.LottieScreenBinding;
 
-import runtime.NullChecks;
+import app.util.NullChecks;
 
 public final class HideOnTouchListener implements View.OnTouchListener {
     public final SettingsActivity activity;

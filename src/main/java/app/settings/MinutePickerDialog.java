@@ -10,9 +10,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.NumberPicker;
 
-import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 
 import com.velrovo.blink.R;
@@ -22,7 +20,7 @@ import app.databinding.DelayPickerBindingBase;
 import app.home.ClickDispatcher;
 import app.home.LinkClickListener;
 
-import runtime.NullChecks;
+import app.util.NullChecks;
 
 public final class MinutePickerDialog extends DialogFragment {
     public static final int NO_STATE = 0;
@@ -50,27 +48,25 @@ public final class MinutePickerDialog extends DialogFragment {
     @Override // androidx.fragment.app.DialogFragment
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         NullChecks.checkParameter(layoutInflater, "inflater");
-        int variableId = DelayPickerBindingBase.bindingVariableId;
-        d_2 defaultValue = f_2.a;
         // The binding must be set here, because onViewCreated dereferences it with checkNotNull.
-        this.binding = (DelayPickerBindingBase) f_2.a(ViewDataBinding.a(null), layoutInflater.inflate(R.layout.dialog_number_picker, viewGroup, false), R.layout.dialog_number_picker);
+        this.binding = DataBindingUtil.inflate(layoutInflater, R.layout.dialog_number_picker, viewGroup, false);
         DelayPickerBindingBase delayPickerBindingBase = this.binding;
         NullChecks.checkNotNull(delayPickerBindingBase);
-        View view = delayPickerBindingBase.e;
+        View view = delayPickerBindingBase.getRoot();
         NullChecks.checkValue(view, "binding.root");
         return view;
     }
 
     @Override // androidx.fragment.app.DialogFragment
-    public void I() {
-        this.S = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
     }
 
     @Override // androidx.fragment.app.DialogFragment
     public void onViewCreated(View view, Bundle bundle) {
         NullChecks.checkParameter(view, "view");
-        Dialog dialog = this.t0;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {

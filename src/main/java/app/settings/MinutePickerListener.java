@@ -2,7 +2,7 @@ package app.settings;
 
 import android.widget.NumberPicker;
 
-import runtime.NullChecks;
+import app.util.NullChecks;
 
 /**
  * Records the latest picker value; the old value is ignored.

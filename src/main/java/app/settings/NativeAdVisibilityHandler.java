@@ -7,18 +7,18 @@ import com.velrovo.blink.ui.SettingsActivity;
 import app.ads.AdState;
 import app.databinding.LottieScreenBinding;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import results.NoResult;
+import kotlin.Unit;
 
-import runtime.NullChecks;
+import app.util.NullChecks;
 
 /**
  * Shows the native ad frame when the ad reports true. A false value does nothing.
  */
-public final class NativeAdVisibilityHandler extends LambdaBase implements OneArgFunction {
+public final class NativeAdVisibilityHandler extends Lambda implements Function1 {
     public final SettingsActivity activity;
 
     public NativeAdVisibilityHandler(SettingsActivity settingsActivity) {
@@ -26,7 +26,7 @@ public final class NativeAdVisibilityHandler extends LambdaBase implements OneAr
         this.activity = settingsActivity;
     }
 
-    @Override // functions.OneArgFunction
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         // Unboxing makes a null argument throw NullPointerException.
         if ((Boolean) obj) {
@@ -36,12 +36,12 @@ public final class NativeAdVisibilityHandler extends LambdaBase implements OneAr
                 NullChecks.throwUninitialized("binding");
                 throw null;
             }
-            FrameLayout frameLayout = lottieScreenBinding.nativeAdFrameSettings;
+            FrameLayout frameLayout = lottieScreenBinding.seventhContainer;
             NullChecks.checkValue(frameLayout, "binding.nativeAdFrameSettings");
             settingsActivity.slideView(frameLayout);
-            // AdState.shown is set only after the frame has been slid in.
-            AdState.shown = true;
+            // AdState.adLoaded is set only after the frame has been slid in.
+            AdState.adLoaded = true;
         }
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

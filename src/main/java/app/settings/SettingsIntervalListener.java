@@ -5,7 +5,7 @@ import com.velrovo.blink.ui.SettingsActivity;
 import app.callbacks.IntervalChangeListener;
 import app.settings2.SettingsViewModel;
 
-import runtime.NullChecks;
+import app.util.NullChecks;
 
 /**
  * Receives the interval picked in the dialog and decides whether it differs from the saved one.
@@ -25,14 +25,14 @@ public final class SettingsIntervalListener implements IntervalChangeListener {
             throw null;
         }
         // intervalChanged is true exactly when the pick differs from savedInterval.
-        settingsViewModel.intervalChanged.j(Boolean.valueOf(this.activity.savedInterval != interval));
+        settingsViewModel.serviceMovable.setValue(Boolean.valueOf(this.activity.savedInterval != interval));
         SettingsActivity settingsActivity = this.activity;
         // If the pick matches the saved value, it is set on the view model directly and nothing is
         // staged.
         if (settingsActivity.savedInterval == interval) {
             SettingsViewModel settingsViewModel2 = settingsActivity.settingsViewModel;
             if (settingsViewModel2 != null) {
-                settingsViewModel2.setInterval(Long.valueOf(interval));
+                settingsViewModel2.setDuration(interval);
                 return;
             } else {
                 NullChecks.throwUninitialized("settingsViewModel");
@@ -46,7 +46,7 @@ public final class SettingsIntervalListener implements IntervalChangeListener {
         }
         // A differing pick is only staged, in both the field and pendingIntervalData, until
         // changes are applied.
-        settingsViewModel3.pendingInterval = interval;
-        settingsViewModel3.pendingIntervalData.j(Long.valueOf(interval));
+        settingsViewModel3.setDurationMillis(interval);
+        settingsViewModel3.durationMovable.setValue(Long.valueOf(interval));
     }
 }

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.velrovo.blink.ui.SettingsActivity;
@@ -13,7 +13,7 @@ import com.velrovo.blink.ui.SettingsActivity;
 import app.databinding.LottieScreenBinding;
 import app.settings2.SettingsViewModel;
 
-import runtime.NullChecks;
+import app.util.NullChecks;
 
 /**
  * Each instance serves one role, chosen by kind. Kinds 1 to 5 have their own branch, and any other
@@ -46,7 +46,7 @@ public final class SettingsScrollObserver implements Observer, NestedScrollView.
                 NullChecks.checkValue(num, "it");
                 // The raw dp value is stored before the preview is resized, so the view model
                 // holds the size even if the binding check below throws.
-                settingsViewModel.currentSize = num;
+                settingsViewModel.setSizeDp(num);
                 if (settingsActivity.settingsViewModel == null) {
                     NullChecks.throwUninitialized("settingsViewModel");
                     throw null;
@@ -86,7 +86,7 @@ public final class SettingsScrollObserver implements Observer, NestedScrollView.
                 int intValue = (int) (num2.intValue() / Resources.getSystem().getDisplayMetrics().density);
                 // savedSize and sizeMutable receive the same dp value, so both describe one size.
                 settingsViewModel2.savedSize = intValue;
-                settingsViewModel2.sizeMutable.j(Integer.valueOf(intValue));
+                settingsViewModel2.sizeMovable.setValue(Integer.valueOf(intValue));
                 return;
             case 3:
                 SettingsActivity settingsActivity3 = this.activity;
@@ -104,33 +104,33 @@ public final class SettingsScrollObserver implements Observer, NestedScrollView.
                 }
                 NullChecks.checkValue(num3, "it");
                 int level = num3.intValue();
-                a0_2<Boolean> levelFlag;
+                MutableLiveData<Boolean> levelFlag;
                 // Only levels 1 to 5 are accepted. Any other value returns without touching
                 // selectedLevel or calling applyLevel.
                 switch (level) {
                     case 1:
-                        levelFlag = settingsViewModel3.level1Selected;
+                        levelFlag = settingsViewModel3.style1SelectedMovable;
                         break;
                     case 2:
-                        levelFlag = settingsViewModel3.level2Selected;
+                        levelFlag = settingsViewModel3.style2SelectedMovable;
                         break;
                     case 3:
-                        levelFlag = settingsViewModel3.level3Selected;
+                        levelFlag = settingsViewModel3.style3SelectedMovable;
                         break;
                     case 4:
-                        levelFlag = settingsViewModel3.level4Selected;
+                        levelFlag = settingsViewModel3.style4SelectedMovable;
                         break;
                     case 5:
-                        levelFlag = settingsViewModel3.level5Selected;
+                        levelFlag = settingsViewModel3.style5SelectedMovable;
                         break;
                     default:
                         return;
                 }
-                levelFlag.j(Boolean.TRUE);
+                levelFlag.setValue(Boolean.TRUE);
                 // The flag is set first, then selectedLevel is recorded, and only then is the
                 // level applied.
-                settingsViewModel3.selectedLevel = level;
-                settingsViewModel3.applyLevel(level);
+                settingsViewModel3.savedStyle = level;
+                settingsViewModel3.setStyle(level);
                 return;
             case 4:
                 SettingsActivity settingsActivity4 = this.activity;
@@ -144,7 +144,7 @@ public final class SettingsScrollObserver implements Observer, NestedScrollView.
                 }
                 // The Boolean value itself is ignored. Any emission only triggers a recheck for
                 // pending changes.
-                settingsViewModel4.checkForChanges();
+                settingsViewModel4.refreshDirtyState();
                 return;
             case 5:
                 SettingsActivity settingsActivity5 = this.activity;
@@ -156,7 +156,7 @@ public final class SettingsScrollObserver implements Observer, NestedScrollView.
                     NullChecks.throwUninitialized("settingsViewModel");
                     throw null;
                 }
-                settingsViewModel5.checkForChanges();
+                settingsViewModel5.refreshDirtyState();
                 return;
             default:
                 SettingsActivity settingsActivity6 = this.activity;

@@ -6,7 +6,7 @@ import com.velrovo.blink.ui.SettingsActivity;
 
 import app.settings2.SettingsViewModel;
 
-import runtime.NullChecks;
+import app.util.NullChecks;
 
 /**
  * Each instance serves one role, chosen by kind. Kinds 0 to 4 have their own branch, and every
@@ -45,73 +45,73 @@ public final class SettingsValueObserver implements Observer {
                 switch (str.hashCode()) {
                     case -1884956477:
                         if (str.equals("RANDOM")) {
-                            settingsViewModel.randomSelected.j(Boolean.TRUE);
+                            settingsViewModel.randomMovable.setValue(Boolean.TRUE);
                             // selectedPosition is updated only for a recognised name, after its
                             // flag is set.
-                            settingsViewModel.selectedPosition = str;
+                            settingsViewModel.setSavedCorner(str);
                             break;
                         }
                         break;
                     case -769025646:
                         if (str.equals("CENTER_RIGHT")) {
-                            settingsViewModel.centerRightSelected.j(Boolean.TRUE);
-                            settingsViewModel.selectedPosition = str;
+                            settingsViewModel.centerRightMovable.setValue(Boolean.TRUE);
+                            settingsViewModel.setSavedCorner(str);
                             break;
                         }
                         break;
                     case -475662734:
                         if (str.equals("TOP_RIGHT")) {
-                            settingsViewModel.topRightSelected.j(Boolean.TRUE);
-                            settingsViewModel.selectedPosition = str;
+                            settingsViewModel.topRightMovable.setValue(Boolean.TRUE);
+                            settingsViewModel.setSavedCorner(str);
                             break;
                         }
                         break;
                     case -440631887:
                         if (str.equals("CENTER_LEFT")) {
-                            settingsViewModel.centerLeftSelected.j(Boolean.TRUE);
-                            settingsViewModel.selectedPosition = str;
+                            settingsViewModel.centerLeftMovable.setValue(Boolean.TRUE);
+                            settingsViewModel.setSavedCorner(str);
                             break;
                         }
                         break;
                     case -154073903:
                         if (str.equals("TOP_LEFT")) {
-                            settingsViewModel.topLeftSelected.j(Boolean.TRUE);
-                            settingsViewModel.selectedPosition = str;
+                            settingsViewModel.topLeftMovable.setValue(Boolean.TRUE);
+                            settingsViewModel.setSavedCorner(str);
                             break;
                         }
                         break;
                     case -129238807:
                         if (str.equals("BOTTOM_CENTER")) {
-                            settingsViewModel.bottomCenterSelected.j(Boolean.TRUE);
-                            settingsViewModel.selectedPosition = str;
+                            settingsViewModel.bottomCenterMovable.setValue(Boolean.TRUE);
+                            settingsViewModel.setSavedCorner(str);
                             break;
                         }
                         break;
                     case 1533816552:
                         if (str.equals("BOTTOM_RIGHT")) {
-                            settingsViewModel.bottomRightSelected.j(Boolean.TRUE);
-                            settingsViewModel.selectedPosition = str;
+                            settingsViewModel.bottomRightMovable.setValue(Boolean.TRUE);
+                            settingsViewModel.setSavedCorner(str);
                             break;
                         }
                         break;
                     case 1573315995:
                         if (str.equals("BOTTOM_LEFT")) {
-                            settingsViewModel.bottomLeftSelected.j(Boolean.TRUE);
-                            settingsViewModel.selectedPosition = str;
+                            settingsViewModel.bottomLeftMovable.setValue(Boolean.TRUE);
+                            settingsViewModel.setSavedCorner(str);
                             break;
                         }
                         break;
                     case 1984282709:
                         if (str.equals("CENTER")) {
-                            settingsViewModel.centerSelected.j(Boolean.TRUE);
-                            settingsViewModel.selectedPosition = str;
+                            settingsViewModel.centerMovable.setValue(Boolean.TRUE);
+                            settingsViewModel.setSavedCorner(str);
                             break;
                         }
                         break;
                     case 2001412767:
                         if (str.equals("TOP_CENTER")) {
-                            settingsViewModel.topCenterSelected.j(Boolean.TRUE);
-                            settingsViewModel.selectedPosition = str;
+                            settingsViewModel.topCenterMovable.setValue(Boolean.TRUE);
+                            settingsViewModel.setSavedCorner(str);
                             break;
                         }
                         break;
@@ -120,7 +120,7 @@ public final class SettingsValueObserver implements Observer {
                 if (settingsViewModel2 != null) {
                     // currentPosition is set for every string that gets past the skip, even an
                     // unrecognised one.
-                    settingsViewModel2.currentPosition = str;
+                    settingsViewModel2.corner = str;
                     return;
                 } else {
                     NullChecks.throwUninitialized("settingsViewModel");
@@ -150,7 +150,7 @@ public final class SettingsValueObserver implements Observer {
                     settingsActivity3.savedInterval = interval.longValue();
                     SettingsViewModel settingsViewModel3 = settingsActivity3.settingsViewModel;
                     if (settingsViewModel3 != null) {
-                        settingsViewModel3.setInterval(interval);
+                        settingsViewModel3.setDuration(interval);
                         return;
                     } else {
                         NullChecks.throwUninitialized("settingsViewModel");
@@ -178,7 +178,7 @@ public final class SettingsValueObserver implements Observer {
                 if (settingsViewModel4 != null) {
                     // The Boolean value is ignored; any emission only triggers a recheck for
                     // pending changes.
-                    settingsViewModel4.checkForChanges();
+                    settingsViewModel4.refreshDirtyState();
                     return;
                 } else {
                     NullChecks.throwUninitialized("settingsViewModel");
@@ -191,7 +191,7 @@ public final class SettingsValueObserver implements Observer {
                 NullChecks.checkParameter(settingsActivity6, "this$0");
                 SettingsViewModel settingsViewModel5 = settingsActivity6.settingsViewModel;
                 if (settingsViewModel5 != null) {
-                    settingsViewModel5.checkForChanges();
+                    settingsViewModel5.refreshDirtyState();
                     return;
                 } else {
                     NullChecks.throwUninitialized("settingsViewModel");

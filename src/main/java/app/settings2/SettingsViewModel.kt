@@ -22,37 +22,37 @@ import listener.ChangeListener
 class SettingsViewModel(application: Application) : AndroidViewModel(application) {
 
     var savedCorner: String = ""
-    var corner: String = ""
-    var savedSize: Int = 0
+    @JvmField var corner: String = ""
+    @JvmField var savedSize: Int = 0
     var sizeDp: Int = 0
-    var savedStyle: Int = 0
+    @JvmField var savedStyle: Int = 0
     var selectedStyle: Int = 0
     var durationMillis: Long = 0L
 
     val repository: SettingsRepository = (application.applicationContext as MainApplication).repository
 
     private val dirtyMovable: MutableLiveData<Boolean> = MutableLiveData()
-    val dirty: LiveData<Boolean> = dirtyMovable
-    private val durationMovable: MutableLiveData<Long> = MutableLiveData()
-    val duration: LiveData<Long> = durationMovable
-    private val serviceMovable: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField val dirty: LiveData<Boolean> = dirtyMovable
+    @JvmField val durationMovable: MutableLiveData<Long> = MutableLiveData()
+    @JvmField val duration: LiveData<Long> = durationMovable
+    @JvmField val serviceMovable: MutableLiveData<Boolean> = MutableLiveData()
     val serviceRunning: LiveData<Boolean> = serviceMovable
-    private val sizeMovable: MutableLiveData<Int> = MutableLiveData()
+    @JvmField val sizeMovable: MutableLiveData<Int> = MutableLiveData()
     val size: LiveData<Int> = sizeMovable
     private val sizeChangedMovable: MutableLiveData<Boolean> = MutableLiveData()
     val sizeChanged: LiveData<Boolean> = sizeChangedMovable
     private val styleChangedMovable: MutableLiveData<Boolean> = MutableLiveData()
     val styleChanged: LiveData<Boolean> = styleChangedMovable
-    private val style1SelectedMovable: MutableLiveData<Boolean> = MutableLiveData()
-    val style1Selected: LiveData<Boolean> = style1SelectedMovable
-    private val style2SelectedMovable: MutableLiveData<Boolean> = MutableLiveData()
-    val style2Selected: LiveData<Boolean> = style2SelectedMovable
-    private val style3SelectedMovable: MutableLiveData<Boolean> = MutableLiveData()
-    val style3Selected: LiveData<Boolean> = style3SelectedMovable
-    private val style4SelectedMovable: MutableLiveData<Boolean> = MutableLiveData()
-    val style4Selected: LiveData<Boolean> = style4SelectedMovable
-    private val style5SelectedMovable: MutableLiveData<Boolean> = MutableLiveData()
-    val style5Selected: LiveData<Boolean> = style5SelectedMovable
+    @JvmField val style1SelectedMovable: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField val style1Selected: LiveData<Boolean> = style1SelectedMovable
+    @JvmField val style2SelectedMovable: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField val style2Selected: LiveData<Boolean> = style2SelectedMovable
+    @JvmField val style3SelectedMovable: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField val style3Selected: LiveData<Boolean> = style3SelectedMovable
+    @JvmField val style4SelectedMovable: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField val style4Selected: LiveData<Boolean> = style4SelectedMovable
+    @JvmField val style5SelectedMovable: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField val style5Selected: LiveData<Boolean> = style5SelectedMovable
     /**
      * Order matters because selectStyleIndex maps 1..5 onto these entries in this order.
      */
@@ -67,26 +67,26 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
     val style: LiveData<Int> = styleMovable
     private val cornerMovable: MutableLiveData<Boolean> = MutableLiveData()
     val cornerValue: LiveData<Boolean> = cornerMovable
-    private val topLeftMovable: MutableLiveData<Boolean> = MutableLiveData()
-    val topLeft: LiveData<Boolean> = topLeftMovable
-    private val topCenterMovable: MutableLiveData<Boolean> = MutableLiveData()
-    val topCenter: LiveData<Boolean> = topCenterMovable
-    private val topRightMovable: MutableLiveData<Boolean> = MutableLiveData()
-    val topRight: LiveData<Boolean> = topRightMovable
-    private val centerLeftMovable: MutableLiveData<Boolean> = MutableLiveData()
-    val centerLeft: LiveData<Boolean> = centerLeftMovable
-    private val centerMovable: MutableLiveData<Boolean> = MutableLiveData()
-    val center: LiveData<Boolean> = centerMovable
-    private val centerRightMovable: MutableLiveData<Boolean> = MutableLiveData()
-    val centerRight: LiveData<Boolean> = centerRightMovable
-    private val bottomLeftMovable: MutableLiveData<Boolean> = MutableLiveData()
-    val bottomLeft: LiveData<Boolean> = bottomLeftMovable
-    private val bottomCenterMovable: MutableLiveData<Boolean> = MutableLiveData()
-    val bottomCenter: LiveData<Boolean> = bottomCenterMovable
-    private val bottomRightMovable: MutableLiveData<Boolean> = MutableLiveData()
-    val bottomRight: LiveData<Boolean> = bottomRightMovable
-    private val randomMovable: MutableLiveData<Boolean> = MutableLiveData()
-    val random: LiveData<Boolean> = randomMovable
+    @JvmField val topLeftMovable: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField val topLeft: LiveData<Boolean> = topLeftMovable
+    @JvmField val topCenterMovable: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField val topCenter: LiveData<Boolean> = topCenterMovable
+    @JvmField val topRightMovable: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField val topRight: LiveData<Boolean> = topRightMovable
+    @JvmField val centerLeftMovable: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField val centerLeft: LiveData<Boolean> = centerLeftMovable
+    @JvmField val centerMovable: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField val center: LiveData<Boolean> = centerMovable
+    @JvmField val centerRightMovable: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField val centerRight: LiveData<Boolean> = centerRightMovable
+    @JvmField val bottomLeftMovable: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField val bottomLeft: LiveData<Boolean> = bottomLeftMovable
+    @JvmField val bottomCenterMovable: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField val bottomCenter: LiveData<Boolean> = bottomCenterMovable
+    @JvmField val bottomRightMovable: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField val bottomRight: LiveData<Boolean> = bottomRightMovable
+    @JvmField val randomMovable: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField val random: LiveData<Boolean> = randomMovable
     /**
      * selectCornerIndex maps 1..10 onto these entries in this order, with RANDOM last.
      */
@@ -113,7 +113,7 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
     val repositoryServiceRunning: LiveData<Boolean> = repository.serviceStateFlow.asLiveData()
 
     // Marks the size as changed whenever the current size differs from the saved one.
-    val changeListener: ChangeListener = object : ChangeListener {
+    @JvmField val changeListener: ChangeListener = object : ChangeListener {
         override fun onChanged() {
             // While size holds no value, null differs from savedSize, so the size counts as
             // changed.
@@ -306,7 +306,7 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
         }
     }
 
-    private fun setStyle(s: Int) {
+    fun setStyle(s: Int) {
         selectedStyle = s
         styleMovable.value = s
     }

@@ -10,12 +10,12 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import databinding.AboutPersistentBottomSheetBindingImpl;
-import databinding.ActivityMainBindingImpl;
-import databinding.ActivitySettingsBindingImpl;
-import databinding.DialogNumberPickerBindingImpl;
-import databinding.RateMeLayoutBindingImpl;
-import text.Strings;
+import app.databinding.AboutPersistentBottomSheetBindingImpl;
+import app.databinding.ActivityMainBinding;
+import app.databinding.DelayPickerBinding;
+import app.databinding.RateMeLayoutBinding;
+import app.databinding.ReminderSettingsBinding;
+import app.util.NullChecks;
 
 /**
  * Maps each R.layout id to a small constant (1..5) and builds the matching binding class. The
@@ -73,31 +73,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           // A registered layout whose tag does not match throws rather than falling back to null,
           // so a mismatched view is never bound silently.
-          throw new IllegalArgumentException(Strings.concat("The tag for about_persistent_bottom_sheet is invalid. Received: ", tag));
+          throw new IllegalArgumentException(NullChecks.concat("The tag for about_persistent_bottom_sheet is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYMAIN: {
           if("layout/activity_main_0".equals(tag)) {
-            return new ActivityMainBindingImpl(component, view);
+            return new ActivityMainBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for activity_main is invalid. Received: ", tag));
+          throw new IllegalArgumentException(NullChecks.concat("The tag for activity_main is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYSETTINGS: {
           if("layout/activity_settings_0".equals(tag)) {
-            return new ActivitySettingsBindingImpl(component, view);
+            return new ReminderSettingsBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for activity_settings is invalid. Received: ", tag));
+          throw new IllegalArgumentException(NullChecks.concat("The tag for activity_settings is invalid. Received: ", tag));
         }
         case  LAYOUT_DIALOGNUMBERPICKER: {
           if("layout/dialog_number_picker_0".equals(tag)) {
-            return new DialogNumberPickerBindingImpl(component, view);
+            return new DelayPickerBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for dialog_number_picker is invalid. Received: ", tag));
+          throw new IllegalArgumentException(NullChecks.concat("The tag for dialog_number_picker is invalid. Received: ", tag));
         }
         case  LAYOUT_RATEMELAYOUT: {
           if("layout/rate_me_layout_0".equals(tag)) {
-            return new RateMeLayoutBindingImpl(component, view);
+            return new RateMeLayoutBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for rate_me_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException(NullChecks.concat("The tag for rate_me_layout is invalid. Received: ", tag));
         }
       }
     }
@@ -117,5 +117,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    switch (tag) {
+      case "layout/about_persistent_bottom_sheet_0": return R.layout.about_persistent_bottom_sheet;
+      case "layout/activity_main_0": return R.layout.activity_main;
+      case "layout/activity_settings_0": return R.layout.activity_settings;
+      case "layout/dialog_number_picker_0": return R.layout.dialog_number_picker;
+      case "layout/rate_me_layout_0": return R.layout.rate_me_layout;
+      default: return 0;
+    }
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    switch (localId) {
+      case BR._all: return "_all";
+      case BR.viewModel: return "viewModel";
+      default: return null;
+    }
   }
 }

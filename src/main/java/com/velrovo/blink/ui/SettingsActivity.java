@@ -7,25 +7,22 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.j0_2;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.velrovo.blink.R;
 
-import ads.AdPlacement;
-import databinding.ActivitySettingsBinding;
+import app.ads.AdPlacement;
+import app.databinding.LottieScreenBinding;
 import factory.SettingsViewModelFactory;
 import app.home.BaseActivity;
 import app.home.ClickDispatcher;
-import keys.KeyBuilder;
-import r4.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.settings.ApplyChangesClickHandler;
 import app.settings.HideOnTouchListener;
 import app.settings.NativeAdVisibilityHandler;
 import app.settings.SettingsScrollObserver;
 import app.settings.SettingsValueObserver;
-import state.AdState;
+import app.ads.AdState;
 import app.settings2.SettingsViewModel;
 
 /**
@@ -34,14 +31,14 @@ import app.settings2.SettingsViewModel;
  */
 public final class SettingsActivity extends BaseActivity {
     public static final int NO_STATE = 0;
-    public boolean adShown;
-    public ActivitySettingsBinding binding;
-    public long lastAdTime;
-    public long lastUpdateTime;
-    public boolean paused;
-    public boolean pausedAdsHidden;
-    public boolean pausedSettingsLoaded;
-    public boolean pausedViewsRestored;
+    public boolean serviceRunning;
+    public LottieScreenBinding binding;
+    public long savedInterval;
+    public long currentInterval;
+    public boolean skipPositionUpdate;
+    public boolean skipIntervalUpdate;
+    public boolean skipSizeUpdate;
+    public boolean skipLevelUpdate;
     public SettingsViewModel settingsViewModel;
 
     @Override
@@ -50,58 +47,34 @@ public final class SettingsActivity extends BaseActivity {
         // binding is assigned before anything else reads it. Every later read of binding or
         // settingsViewModel checks for null and ends in throw null on that branch.
         ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.activity_settings);
-        c0_2.d(contentView, "setContentView(this, R.layout.activity_settings)");
-        this.binding = (ActivitySettingsBinding) contentView;
+        Intrinsics.checkNotNullExpressionValue(contentView, "setContentView(this, R.layout.activity_settings)");
+        this.binding = (LottieScreenBinding) contentView;
         // Set on every creation, including recreation after a configuration change.
         AdState.activityOpened = true;
         Application application = getApplication();
-        c0_2.d(application, "application");
+        Intrinsics.checkNotNullExpressionValue(application, "application");
         SettingsViewModelFactory factory = new SettingsViewModelFactory(application);
-        ViewModelStore store = getViewModelStore();
-        // The canonical name forms the store key. Local and anonymous classes have none, so they
-        // are rejected before any lookup.
-        String canonicalName = SettingsViewModel.class.getCanonicalName();
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        Class<SettingsViewModel> viewModelClass = SettingsViewModel.class;
-        // The key follows the ViewModelProvider default-key format. An instance stored under it by
-        // an earlier creation of this activity is reused instead of being built again.
-        String key = KeyBuilder.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-        ViewModel viewModel = store.mMap.get(key);
-        if (viewModelClass.isInstance(viewModel)) {
-            if ((Object) factory instanceof k0_2) {
-                k0_2 requeryFactory = (k0_2) (Object) factory;
-            }
-        } else {
-            // A new instance is created only when the store holds no SettingsViewModel under the
-            // key. A j0_2 factory also receives the key.
-            viewModel = (Object) factory instanceof j0_2 ? ((j0_2) (Object) factory).a(key, SettingsViewModel.class) : factory.create(SettingsViewModel.class);
-            ViewModel previous = store.mMap.put(key, viewModel);
-            // Any other object that was under the same key is replaced. onCleared is called on it
-            // so it can release what it holds.
-            if (previous != null) {
-                previous.onCleared();
-            }
-        }
-        c0_2.d(viewModel, "ViewModelProvider(this, …ngsViewModel::class.java)");
+        // An instance stored by an earlier creation of this activity is reused instead of being
+        // built again.
+        ViewModel viewModel = new ViewModelProvider(this, factory).get(SettingsViewModel.class);
+        Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this, …ngsViewModel::class.java)");
         this.settingsViewModel = (SettingsViewModel) viewModel;
         ViewDataBinding lifecycleBinding = this.binding;
         if (lifecycleBinding == null) {
-            c0_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The lifecycle owner must be set before the view model, so that LiveData expressions in
         // the layout follow this activity's lifecycle.
         lifecycleBinding.setLifecycleOwner(this);
-        ActivitySettingsBinding settingsBinding = this.binding;
+        LottieScreenBinding settingsBinding = this.binding;
         if (settingsBinding == null) {
-            c0_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         SettingsViewModel settingsViewModel1 = this.settingsViewModel;
         if (settingsViewModel1 == null) {
-            c0_2.j("settingsViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("settingsViewModel");
             throw null;
         }
         settingsBinding.setViewModel(settingsViewModel1);
@@ -113,126 +86,126 @@ public final class SettingsActivity extends BaseActivity {
         }
         SettingsViewModel settingsViewModel2 = this.settingsViewModel;
         if (settingsViewModel2 == null) {
-            c0_2.j("settingsViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("settingsViewModel");
             throw null;
         }
         // Each observer gets its own index. SettingsValueObserver instances use 0..5 and
         // SettingsScrollObserver instances use 0..6; index 0 of the scroll observer is used by the
         // scroll listener at the end. Reusing an index gives two sources the same index.
-        settingsViewModel2.repositoryCorner.e(this, new SettingsValueObserver(this, 0));
+        settingsViewModel2.getRepositoryCorner().observe(this, new SettingsValueObserver(this, 0));
         SettingsViewModel settingsViewModel3 = this.settingsViewModel;
         if (settingsViewModel3 == null) {
-            c0_2.j("settingsViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("settingsViewModel");
             throw null;
         }
-        settingsViewModel3.repositoryDirty.e(this, new SettingsScrollObserver(this, 2));
+        settingsViewModel3.getRepositoryDirty().observe(this, new SettingsScrollObserver(this, 2));
         SettingsViewModel settingsViewModel4 = this.settingsViewModel;
         if (settingsViewModel4 == null) {
-            c0_2.j("settingsViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("settingsViewModel");
             throw null;
         }
-        settingsViewModel4.repositoryDuration.e(this, new SettingsValueObserver(this, 2));
+        settingsViewModel4.getRepositoryDuration().observe(this, new SettingsValueObserver(this, 2));
         SettingsViewModel settingsViewModel5 = this.settingsViewModel;
         if (settingsViewModel5 == null) {
-            c0_2.j("settingsViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("settingsViewModel");
             throw null;
         }
-        settingsViewModel5.repositoryStyle.e(this, new SettingsScrollObserver(this, 3));
+        settingsViewModel5.getRepositoryStyle().observe(this, new SettingsScrollObserver(this, 3));
         SettingsViewModel settingsViewModel6 = this.settingsViewModel;
         if (settingsViewModel6 == null) {
-            c0_2.j("settingsViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("settingsViewModel");
             throw null;
         }
-        settingsViewModel6.repositoryServiceRunning.e(this, new SettingsValueObserver(this, 3));
+        settingsViewModel6.getRepositoryServiceRunning().observe(this, new SettingsValueObserver(this, 3));
         SettingsViewModel settingsViewModel7 = this.settingsViewModel;
         if (settingsViewModel7 == null) {
-            c0_2.j("settingsViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("settingsViewModel");
             throw null;
         }
-        settingsViewModel7.cornerValue.e(this, new SettingsScrollObserver(this, 4));
+        settingsViewModel7.getCornerValue().observe(this, new SettingsScrollObserver(this, 4));
         SettingsViewModel settingsViewModel8 = this.settingsViewModel;
         if (settingsViewModel8 == null) {
-            c0_2.j("settingsViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("settingsViewModel");
             throw null;
         }
-        settingsViewModel8.sizeChanged.e(this, new SettingsValueObserver(this, 4));
+        settingsViewModel8.getSizeChanged().observe(this, new SettingsValueObserver(this, 4));
         SettingsViewModel settingsViewModel9 = this.settingsViewModel;
         if (settingsViewModel9 == null) {
-            c0_2.j("settingsViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("settingsViewModel");
             throw null;
         }
-        settingsViewModel9.styleChanged.e(this, new SettingsScrollObserver(this, 5));
+        settingsViewModel9.getStyleChanged().observe(this, new SettingsScrollObserver(this, 5));
         SettingsViewModel settingsViewModel10 = this.settingsViewModel;
         if (settingsViewModel10 == null) {
-            c0_2.j("settingsViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("settingsViewModel");
             throw null;
         }
-        settingsViewModel10.serviceRunning.e(this, new SettingsValueObserver(this, 5));
+        settingsViewModel10.getServiceRunning().observe(this, new SettingsValueObserver(this, 5));
         SettingsViewModel settingsViewModel11 = this.settingsViewModel;
         if (settingsViewModel11 == null) {
-            c0_2.j("settingsViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("settingsViewModel");
             throw null;
         }
-        settingsViewModel11.style.e(this, new SettingsScrollObserver(this, 6));
+        settingsViewModel11.getStyle().observe(this, new SettingsScrollObserver(this, 6));
         SettingsViewModel settingsViewModel12 = this.settingsViewModel;
         if (settingsViewModel12 == null) {
-            c0_2.j("settingsViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("settingsViewModel");
             throw null;
         }
-        settingsViewModel12.size.e(this, new SettingsScrollObserver(this, 1));
+        settingsViewModel12.getSize().observe(this, new SettingsScrollObserver(this, 1));
         SettingsViewModel settingsViewModel13 = this.settingsViewModel;
         if (settingsViewModel13 == null) {
-            c0_2.j("settingsViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("settingsViewModel");
             throw null;
         }
-        settingsViewModel13.settingsEvent.e(this, new SettingsValueObserver(this, 1));
-        ActivitySettingsBinding settingsBinding2 = this.binding;
+        settingsViewModel13.duration.observe(this, new SettingsValueObserver(this, 1));
+        LottieScreenBinding settingsBinding2 = this.binding;
         if (settingsBinding2 == null) {
-            c0_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // headerButton gets a plain listener, while btnUpdate goes through bindClick.
-        settingsBinding2.headerButton.setOnClickListener(new ClickDispatcher(this));
-        ActivitySettingsBinding settingsBinding3 = this.binding;
+        settingsBinding2.footnoteText.setOnClickListener(new ClickDispatcher(this));
+        LottieScreenBinding settingsBinding3 = this.binding;
         if (settingsBinding3 == null) {
-            c0_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        TextView updateButton = settingsBinding3.btnUpdate;
-        c0_2.d(updateButton, "binding.btnUpdate");
+        TextView updateButton = settingsBinding3.counterText;
+        Intrinsics.checkNotNullExpressionValue(updateButton, "binding.btnUpdate");
         bindClick(updateButton, new ApplyChangesClickHandler(this));
-        ActivitySettingsBinding settingsBinding4 = this.binding;
+        LottieScreenBinding settingsBinding4 = this.binding;
         if (settingsBinding4 == null) {
-            c0_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // scrollView takes both a touch listener and a scroll listener. They are independent and
         // both stay attached.
-        settingsBinding4.scrollView.setOnTouchListener(new HideOnTouchListener(this));
-        ActivitySettingsBinding settingsBinding5 = this.binding;
+        settingsBinding4.scrollContainer.setOnTouchListener(new HideOnTouchListener(this));
+        LottieScreenBinding settingsBinding5 = this.binding;
         if (settingsBinding5 == null) {
-            c0_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        settingsBinding5.scrollView.setOnScrollChangeListener(new SettingsScrollObserver(this, 0));
+        settingsBinding5.scrollContainer.setOnScrollChangeListener(new SettingsScrollObserver(this, 0));
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        ActivitySettingsBinding settingsBinding = this.binding;
+        LottieScreenBinding settingsBinding = this.binding;
         if (settingsBinding != null) {
             int visibility = settingsBinding.leftIcon.getVisibility();
-            ActivitySettingsBinding settingsBinding2 = this.binding;
+            LottieScreenBinding settingsBinding2 = this.binding;
             if (settingsBinding2 != null) {
                 int visibility2 = visibility + settingsBinding2.rightIcon.getVisibility();
-                ActivitySettingsBinding settingsBinding3 = this.binding;
+                LottieScreenBinding settingsBinding3 = this.binding;
                 if (settingsBinding3 != null) {
                     int visibility3 = visibility2 + settingsBinding3.closeIcon.getVisibility();
-                    ActivitySettingsBinding settingsBinding4 = this.binding;
+                    LottieScreenBinding settingsBinding4 = this.binding;
                     if (settingsBinding4 != null) {
                         int visibility4 = visibility3 + settingsBinding4.playIcon.getVisibility();
-                        ActivitySettingsBinding settingsBinding5 = this.binding;
+                        LottieScreenBinding settingsBinding5 = this.binding;
                         if (settingsBinding5 != null) {
                             // Visibility values add up as VISIBLE 0, INVISIBLE 4 and GONE 8. With
                             // all five visible the sum is 0 and the icon is hidden. With four GONE
@@ -245,69 +218,69 @@ public final class SettingsActivity extends BaseActivity {
                                     // share icon. Any other value leaves every icon as it is.
                                     switch (settingsViewModel.savedStyle) {
                                         case 1:
-                                            ActivitySettingsBinding settingsBinding6 = this.binding;
+                                            LottieScreenBinding settingsBinding6 = this.binding;
                                             if (settingsBinding6 != null) {
                                                 settingsBinding6.leftIcon.setVisibility(8);
                                                 return;
                                             }
-                                            c0_2.j("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         case 2:
-                                            ActivitySettingsBinding settingsBinding7 = this.binding;
+                                            LottieScreenBinding settingsBinding7 = this.binding;
                                             if (settingsBinding7 != null) {
                                                 settingsBinding7.rightIcon.setVisibility(8);
                                                 return;
                                             }
-                                            c0_2.j("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         case 3:
-                                            ActivitySettingsBinding settingsBinding8 = this.binding;
+                                            LottieScreenBinding settingsBinding8 = this.binding;
                                             if (settingsBinding8 != null) {
                                                 settingsBinding8.closeIcon.setVisibility(8);
                                                 return;
                                             }
-                                            c0_2.j("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         case 4:
-                                            ActivitySettingsBinding settingsBinding9 = this.binding;
+                                            LottieScreenBinding settingsBinding9 = this.binding;
                                             if (settingsBinding9 != null) {
                                                 settingsBinding9.playIcon.setVisibility(8);
                                                 return;
                                             }
-                                            c0_2.j("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         case 5:
-                                            ActivitySettingsBinding settingsBinding10 = this.binding;
+                                            LottieScreenBinding settingsBinding10 = this.binding;
                                             if (settingsBinding10 != null) {
                                                 settingsBinding10.shareIcon.setVisibility(8);
                                                 return;
                                             }
-                                            c0_2.j("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         default:
                                             return;
                                     }
                                 }
-                                c0_2.j("settingsViewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("settingsViewModel");
                                 throw null;
                             }
                             return;
                         }
-                        c0_2.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    c0_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                c0_2.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            c0_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Reached only when binding is null. This onResume has no path that skips a missing
         // binding.
-        c0_2.j("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -315,9 +288,9 @@ public final class SettingsActivity extends BaseActivity {
     public void onPause() {
         // All four flags are set together on every pause. No code in this class clears them again.
         super.onPause();
-        this.paused = true;
-        this.pausedAdsHidden = true;
-        this.pausedSettingsLoaded = true;
-        this.pausedViewsRestored = true;
+        this.skipPositionUpdate = true;
+        this.skipIntervalUpdate = true;
+        this.skipSizeUpdate = true;
+        this.skipLevelUpdate = true;
     }
 }

@@ -1,0 +1,154 @@
+package com.velrovo.blink.ui;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.res.Resources;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.velrovo.blink.Await;
+import com.velrovo.blink.MainApplication;
+import com.velrovo.blink.R;
+import com.velrovo.blink.services.MyService;
+
+import app.databinding.DelayPickerBindingBase;
+import app.databinding.LottieScreenBinding;
+import app.settings.MinutePickerDialog;
+import di.SettingsRepository;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingsActivityTest {
+    private SettingsRepository repository;
+    private final float density = Resources.getSystem().getDisplayMetrics().density;
+
+    @Before
+    public void storeSettings() {
+        repository = ((MainApplication) RuntimeEnvironment.getApplication()).getRepository();
+        Await.run((scope, c) -> repository.saveDataRequest("TOP_RIGHT", (int) (48 * density), 30000L, 3, c));
+    }
+
+    private SettingsActivity open(ActivityController<SettingsActivity> controller) {
+        SettingsActivity activity = controller.setup().get();
+        Await.until(() -> "30 s".contentEquals(activity.binding.footnoteText.getText()));
+        return activity;
+    }
+
+    @Test
+    public void storedSettingsAppearOnOpening() {
+        LottieScreenBinding binding = open(Robolectric.buildActivity(SettingsActivity.class)).binding;
+        assertTrue(binding.hintText.isSelected());
+        assertFalse(binding.statusText.isSelected());
+        assertTrue(binding.closeIcon.isSelected());
+        assertEquals(48, binding.seekBar.getProgress());
+        assertEquals((int) (48 * density), binding.animationView.getLayoutParams().width);
+        assertFalse(binding.counterText.isClickable());
+    }
+
+    @Test
+    public void positionAndStyleClicksSelectOneAndEnableApply() {
+        LottieScreenBinding binding = open(Robolectric.buildActivity(SettingsActivity.class)).binding;
+        binding.statusText.performClick();
+        Await.until(() -> binding.statusText.isSelected());
+        assertFalse(binding.hintText.isSelected());
+        assertTrue(binding.counterText.isClickable());
+        binding.secondContainer.performClick();
+        Await.until(() -> binding.rightIcon.isSelected());
+        assertFalse(binding.closeIcon.isSelected());
+        binding.labelText.performClick();
+        Await.until(() -> binding.labelText.isSelected());
+        assertFalse(binding.statusText.isSelected());
+    }
+
+    @Test
+    public void sizeBarResizesThePreviewAndMarksTheChange() {
+        SettingsActivity activity = open(Robolectric.buildActivity(SettingsActivity.class));
+        LottieScreenBinding binding = activity.binding;
+        binding.seekBar.setProgress(70);
+        Await.until(() -> binding.animationView.getLayoutParams().width == (int) (70 * density));
+        long now = SystemClock.uptimeMillis();
+        binding.seekBar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0f, 0f, 0));
+        Await.until(() -> binding.counterText.isClickable());
+        assertEquals(View.VISIBLE, binding.animationView.getVisibility());
+    }
+
+    private DelayPickerBindingBase openPicker(SettingsActivity activity) {
+        activity.binding.footnoteText.performClick();
+        Await.until(() -> activity.getSupportFragmentManager().findFragmentByTag("TIME_DELAY_PICKER") != null);
+        return ((MinutePickerDialog) activity.getSupportFragmentManager().findFragmentByTag("TIME_DELAY_PICKER")).binding;
+    }
+
+    @Test
+    public void delayPickerOpensAtTheDelayAndReportsMilliseconds() {
+        SettingsActivity activity = open(Robolectric.buildActivity(SettingsActivity.class));
+        DelayPickerBindingBase picker = openPicker(activity);
+        assertEquals(30, picker.numberPicker.getValue());
+        picker.btnSelectDelay.performClick();
+        Await.until(() -> activity.getSupportFragmentManager().findFragmentByTag("TIME_DELAY_PICKER") == null);
+        assertEquals(30000L, activity.settingsViewModel.getDurationMillis());
+
+        picker = openPicker(activity);
+        ((MinutePickerDialog) activity.getSupportFragmentManager().findFragmentByTag("TIME_DELAY_PICKER")).selectedIndex = 64;
+        picker.btnSelectDelay.performClick();
+        Await.until(() -> "5 minutes".contentEquals(activity.binding.footnoteText.getText()));
+        assertEquals(300000L, activity.settingsViewModel.getDurationMillis());
+        assertTrue(activity.binding.counterText.isClickable());
+
+        picker = openPicker(activity);
+        picker.btnCancelDelay.performClick();
+        Await.until(() -> activity.getSupportFragmentManager().findFragmentByTag("TIME_DELAY_PICKER") == null);
+        assertEquals(300000L, activity.settingsViewModel.getDurationMillis());
+    }
+
+    @Test
+    public void applyWithTheServiceStoppedStoresTheFourValues() {
+        LottieScreenBinding binding = open(Robolectric.buildActivity(SettingsActivity.class)).binding;
+        binding.statusText.performClick();
+        binding.fifthContainer.performClick();
+        Await.until(() -> binding.counterText.isClickable());
+        binding.counterText.performClick();
+        Await.until(() -> "TOP_LEFT".equals(Await.first(repository.getPositionFlow())));
+        assertEquals(5, (int) Await.first(repository.getAnimationFlow()));
+        assertEquals(30000L, (long) Await.first(repository.getTimeDelayFlow()));
+        assertEquals((int) (48 * density), (int) Await.first(repository.getSizeFlow()));
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.changes_applied), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void applyWithTheServiceRunningStopsItAndCloses() {
+        Await.run((scope, c) -> repository.saveServiceState(true, c));
+        SettingsActivity activity = open(Robolectric.buildActivity(SettingsActivity.class));
+        Await.until(() -> activity.serviceRunning);
+        activity.binding.captionText.performClick();
+        activity.binding.counterText.performClick();
+        Await.until(() -> !Await.first(repository.getServiceStateFlow()));
+        assertEquals("CENTER", Await.first(repository.getPositionFlow()));
+        assertEquals(MyService.class.getName(), shadowOf(activity).getNextStoppedService().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+        assertEquals(activity.getString(R.string.restart_service_changes), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void touchOrScrollHidesThePreview() {
+        LottieScreenBinding binding = open(Robolectric.buildActivity(SettingsActivity.class)).binding;
+        long now = SystemClock.uptimeMillis();
+        binding.scrollContainer.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0));
+        assertEquals(View.GONE, binding.animationView.getVisibility());
+        binding.animationView.setVisibility(View.VISIBLE);
+        binding.scrollContainer.scrollTo(0, 40);
+        Await.until(() -> binding.animationView.getVisibility() == View.GONE);
+    }
+}

@@ -1,0 +1,18 @@
+// Part of the Google Mobile Ads stand-in (no registry here serves a usable play-services-ads):
+// a loaded interstitial ad.
+package app.ads;
+
+import app.adcontent.FullscreenContentListener;
+
+public final class FullscreenAd {
+    public final String adUnitId;
+    public FullscreenContentListener contentListener;
+
+    public FullscreenAd(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void setContentListener(FullscreenContentListener contentListener) {
+        this.contentListener = contentListener;
+    }
+}

@@ -1,0 +1,11 @@
+// Part of the Google Mobile Ads stand-in (no registry here serves a usable play-services-ads):
+// told whether a full-screen ad loaded.
+package app.ads;
+
+import com.google.android.gms.ads.e_2;
+
+public abstract class FullscreenAdLoadListener {
+    public abstract void onAdLoaded(Object ad);
+
+    public abstract void onAdFailedToLoad(e_2 error);
+}

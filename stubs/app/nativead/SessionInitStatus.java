@@ -1,0 +1,15 @@
+// Part of the Google Mobile Ads stand-in (no registry here serves a usable play-services-ads):
+// the initialization status of this session.
+package app.nativead;
+
+import com.google.android.gms.internal.ads.a7_2;
+
+import app.adinit.InitStatus;
+
+public final class SessionInitStatus implements InitStatus {
+    public final a7_2 manager;
+
+    public SessionInitStatus(a7_2 manager) {
+        this.manager = manager;
+    }
+}

@@ -1,0 +1,9 @@
+// Part of the Google Mobile Ads stand-in (no registry here serves a usable play-services-ads):
+// an ad load error.
+package com.google.android.gms.ads;
+
+public class e_2 extends a_2 {
+    public e_2(int code, String message) {
+        super(code, message);
+    }
+}

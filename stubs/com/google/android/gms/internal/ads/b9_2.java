@@ -1,0 +1,7 @@
+// Part of the Google Mobile Ads stand-in (no registry here serves a usable play-services-ads):
+// the callback that receives a loaded native ad.
+package com.google.android.gms.internal.ads;
+
+public abstract class b9_2 {
+    public abstract void c3(j9_2 ad);
+}

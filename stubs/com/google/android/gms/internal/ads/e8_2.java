@@ -1,0 +1,16 @@
+// Part of the Google Mobile Ads stand-in (no registry here serves a usable play-services-ads):
+// the native ad view's delegate.
+package com.google.android.gms.internal.ads;
+
+import android.os.RemoteException;
+
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
+
+public class e8_2 {
+    public Object mediaViewImageScaleType;
+
+    public void C3(IObjectWrapper scaleType) throws RemoteException {
+        mediaViewImageScaleType = ObjectWrapper.unwrap(scaleType);
+    }
+}
