@@ -32,7 +32,7 @@ public class CoroutineDebug {
             } catch (Throwable e) {
                 result = ResultKt.createFailure(e);
             }
-            // When result holds a failure, the class name is used in place of
+            // When q8.e_2.a gives a non-null value for result, the class name is used in place of
             // the toString text.
             scopeCoroutine = (String) (result instanceof Result.Failure ? continuation.getClass().getName() + "@" + hexIdentityHash(continuation) : result);
         }

@@ -37,11 +37,17 @@ public class ActivityMainBinding extends MainLayoutBinding  {
             , (TimerLabelsBinding) bindings[3]
              );
         // bind the included views
-        setContainedBinding(this.rateMeBinding);
+        Object inclRateMe = this.rateMeBinding;
+        if (inclRateMe != null) {
+            setContainedBinding((ViewDataBinding) inclRateMe);
+        }
 
         ((CoordinatorLayout) bindings[0]).setTag(null);
 
-        setContainedBinding(this.aboutBinding);
+        Object inclAbout = this.aboutBinding;
+        if (inclAbout != null) {
+            setContainedBinding((ViewDataBinding) inclAbout);
+        }
 
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

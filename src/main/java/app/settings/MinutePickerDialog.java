@@ -48,6 +48,7 @@ public final class MinutePickerDialog extends DialogFragment {
     @Override // androidx.fragment.app.DialogFragment
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         NullChecks.checkParameter(layoutInflater, "inflater");
+        int variableId = DelayPickerBindingBase.bindingVariableId;
         // The binding must be set here, because onViewCreated dereferences it with checkNotNull.
         this.binding = DataBindingUtil.inflate(layoutInflater, R.layout.dialog_number_picker, viewGroup, false);
         DelayPickerBindingBase delayPickerBindingBase = this.binding;

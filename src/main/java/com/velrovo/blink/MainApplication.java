@@ -12,7 +12,7 @@ import di.SettingsRepository;
 public final class MainApplication extends Application {
     /**
      * The repository gets this application as its constructor argument. It is built through
-     * RepositoryInitializer.invoke().
+     * RepositoryInitializer.c().
      */
     public final Lazy<SettingsRepository> appComponent;
 

@@ -17,6 +17,7 @@ import factory.SettingsViewModelFactory;
 import app.home.BaseActivity;
 import app.home.ClickDispatcher;
 import kotlin.jvm.internal.Intrinsics;
+import app.util.NullChecks;
 import app.settings.ApplyChangesClickHandler;
 import app.settings.HideOnTouchListener;
 import app.settings.NativeAdVisibilityHandler;
@@ -54,9 +55,17 @@ public final class SettingsActivity extends BaseActivity {
         Application application = getApplication();
         Intrinsics.checkNotNullExpressionValue(application, "application");
         SettingsViewModelFactory factory = new SettingsViewModelFactory(application);
-        // An instance stored by an earlier creation of this activity is reused instead of being
-        // built again.
-        ViewModel viewModel = new ViewModelProvider(this, factory).get(SettingsViewModel.class);
+        // The canonical name forms the store key. Local and anonymous classes have none, so they
+        // are rejected before any lookup.
+        String canonicalName = SettingsViewModel.class.getCanonicalName();
+        if (canonicalName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        Class<SettingsViewModel> viewModelClass = SettingsViewModel.class;
+        // The key follows the ViewModelProvider default-key format. An instance stored under it by
+        // an earlier creation of this activity is reused instead of being built again.
+        String key = NullChecks.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
+        ViewModel viewModel = new ViewModelProvider(this, factory).get(key, viewModelClass);
         Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this, …ngsViewModel::class.java)");
         this.settingsViewModel = (SettingsViewModel) viewModel;
         ViewDataBinding lifecycleBinding = this.binding;
