@@ -8,9 +8,9 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.actionmode.ContextualMode;
-import app.collection.CompactSet;
-import app.viewsupport.KeyDispatch;
+import androidx.appcompat.view.ActionMode;
+import androidx.collection.ArraySet;
+import androidx.core.view.KeyEventDispatcher;
 
 import com.velrovo.blink.R;
 
@@ -23,9 +23,9 @@ public class AppDialog extends Dialog implements DialogHost {
 
     public DialogDelegate delegate;
 
-    public final KeyDispatch.SuperDispatcher keyListener = new KeyDispatch.SuperDispatcher() {
+    public final KeyEventDispatcher.Component keyListener = new KeyEventDispatcher.Component() {
         @Override
-        public boolean dispatchToSuper(KeyEvent event) {
+        public boolean superDispatchKeyEvent(KeyEvent event) {
             return AppDialog.this.superDispatchKeyEvent(event);
         }
     };
@@ -62,7 +62,7 @@ public class AppDialog extends Dialog implements DialogHost {
     public DialogDelegate getDelegate() {
         // The delegate is created lazily. The first call, made from the constructor, builds it.
         if (delegate == null) {
-            CompactSet<WeakReference<DialogDelegate>> activeDelegates = DialogDelegate.activeDelegates;
+            ArraySet<WeakReference<DialogDelegate>> activeDelegates = DialogDelegate.activeDelegates;
             // The dialog is passed twice, once as the Dialog and once as the DialogHost.
             delegate = new DialogDelegateImpl(getContext(), getWindow(), this, this);
         }
@@ -75,7 +75,7 @@ public class AppDialog extends Dialog implements DialogHost {
     }
 
     @Override
-    public void onModeStarted(ContextualMode mode) {
+    public void onModeStarted(ActionMode mode) {
     }
 
     @Override
@@ -87,11 +87,11 @@ public class AppDialog extends Dialog implements DialogHost {
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
         // Keys go through KeyDispatch. keyListener lets it fall back to the plain Dialog dispatch.
-        return KeyDispatch.dispatchKeyEvent(keyListener, getWindow().getDecorView(), this, event);
+        return KeyEventDispatcher.dispatchKeyEvent(keyListener, getWindow().getDecorView(), this, event);
     }
 
     @Override
-    public void onModeFinished(ContextualMode mode) {
+    public void onModeFinished(ActionMode mode) {
     }
 
     @Override
@@ -100,7 +100,7 @@ public class AppDialog extends Dialog implements DialogHost {
     }
 
     @Override
-    public ContextualMode onWindowStartingMode(ContextualMode.Callback callback) {
+    public ActionMode onWindowStartingMode(ActionMode.Callback callback) {
         // This always returns null, so the dialog starts no contextual mode itself.
         return null;
     }

@@ -3,9 +3,7 @@ package app.compat;
 import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
 
-import app.viewsupport.AnimationListenerAdapter;
-import app.viewsupport.ViewAnimation;
-import app.viewsupport.ViewSupport;
+import androidx.core.view.ViewPropertyAnimatorListenerAdapter;
 
 import java.util.WeakHashMap;
 
@@ -13,7 +11,7 @@ import java.util.WeakHashMap;
  * Matches the inline listener in PopupShowRunnable at the end. On start it also sends an
  * accessibility event and requests insets.
  */
-public class PopupAnimatorListener extends AnimationListenerAdapter {
+public class PopupAnimatorListener extends ViewPropertyAnimatorListenerAdapter {
 
     public final DialogDelegateImpl owner;
 
@@ -38,7 +36,6 @@ public class PopupAnimatorListener extends AnimationListenerAdapter {
 
         if (owner.modeView.getParent() instanceof View) {
             View parent = (View) owner.modeView.getParent();
-            WeakHashMap<View, ViewAnimation> animations = ViewSupport.animations;
             // The parent reapplies window insets now that the mode view is visible.
             parent.requestApplyInsets();
         }

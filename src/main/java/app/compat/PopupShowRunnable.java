@@ -3,9 +3,9 @@ package app.compat;
 import android.view.Gravity;
 import android.view.View;
 
-import app.viewsupport.AnimationListenerAdapter;
-import app.viewsupport.ViewAnimation;
-import app.viewsupport.ViewSupport;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
+import androidx.core.view.ViewPropertyAnimatorListenerAdapter;
 
 /**
  * Shows the mode popup pinned to the top edge at full width. The mode view fades in when the owner
@@ -28,11 +28,11 @@ public class PopupShowRunnable implements Runnable {
             // Starting fully transparent makes the alpha animation to 1 visible.
             owner.modeView.setAlpha(0.0F);
 
-            ViewAnimation animator = ViewSupport.animate(owner.modeView);
+            ViewPropertyAnimatorCompat animator = ViewCompat.animate(owner.modeView);
             animator.alpha(1.0F);
             owner.fadeAnimation = animator;
-            ViewAnimation fadeAnimation = owner.fadeAnimation;
-            AnimationListenerAdapter listener = new AnimationListenerAdapter() {
+            ViewPropertyAnimatorCompat fadeAnimation = owner.fadeAnimation;
+            ViewPropertyAnimatorListenerAdapter listener = new ViewPropertyAnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(View view) {
                     owner.modeView.setAlpha(1.0F);
@@ -49,9 +49,9 @@ public class PopupShowRunnable implements Runnable {
                 }
             };
             // Only attach the listener while the animated view is still alive
-            View view = fadeAnimation.viewRef.get();
+            View view = owner.modeView;
             if (view != null) {
-                fadeAnimation.attachListener(view, listener);
+                fadeAnimation.setListener(listener);
             }
         } else {
             // Without animation the view appears at full opacity at once.
