@@ -60,7 +60,7 @@ public class ReminderSettingsBinding extends LottieScreenBinding implements Clic
             // The bar's progress is written back into the view model's size.
             SettingsViewModel settingsViewModel = viewModel;
             if (settingsViewModel != null) {
-                settingsViewModel.sizeMovable.setValue(seekBar.getProgress());
+                ((MutableLiveData<Integer>) settingsViewModel.getSize()).setValue(seekBar.getProgress());
             }
         }
     };
@@ -392,7 +392,7 @@ public class ReminderSettingsBinding extends LottieScreenBinding implements Clic
             if ((flags & 0xe0000L) != 0L) {
                 LiveData liveData;
                 if (settingsViewModel != null) {
-                    liveData = settingsViewModel.sizeMovable;
+                    liveData = settingsViewModel.getSize();
                 } else {
                     liveData = null;
                 }

@@ -2,6 +2,8 @@ package app.settings;
 
 import com.velrovo.blink.ui.SettingsActivity;
 
+import androidx.lifecycle.MutableLiveData;
+
 import app.callbacks.IntervalChangeListener;
 import app.settings2.SettingsViewModel;
 
@@ -25,7 +27,7 @@ public final class SettingsIntervalListener implements IntervalChangeListener {
             throw null;
         }
         // intervalChanged is true exactly when the pick differs from savedInterval.
-        settingsViewModel.serviceMovable.setValue(Boolean.valueOf(this.activity.savedInterval != interval));
+        ((MutableLiveData<Boolean>) settingsViewModel.getServiceRunning()).setValue(Boolean.valueOf(this.activity.savedInterval != interval));
         SettingsActivity settingsActivity = this.activity;
         // If the pick matches the saved value, it is set on the view model directly and nothing is
         // staged.
@@ -47,6 +49,6 @@ public final class SettingsIntervalListener implements IntervalChangeListener {
         // A differing pick is only staged, in both the field and pendingIntervalData, until
         // changes are applied.
         settingsViewModel3.setDurationMillis(interval);
-        settingsViewModel3.durationMovable.setValue(Long.valueOf(interval));
+        ((MutableLiveData<Long>) settingsViewModel3.duration).setValue(Long.valueOf(interval));
     }
 }

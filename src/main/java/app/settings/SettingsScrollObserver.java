@@ -86,7 +86,7 @@ public final class SettingsScrollObserver implements Observer, NestedScrollView.
                 int intValue = (int) (num2.intValue() / Resources.getSystem().getDisplayMetrics().density);
                 // savedSize and sizeMutable receive the same dp value, so both describe one size.
                 settingsViewModel2.savedSize = intValue;
-                settingsViewModel2.sizeMovable.setValue(Integer.valueOf(intValue));
+                ((MutableLiveData<Integer>) settingsViewModel2.getSize()).setValue(Integer.valueOf(intValue));
                 return;
             case 3:
                 SettingsActivity settingsActivity3 = this.activity;
@@ -109,19 +109,19 @@ public final class SettingsScrollObserver implements Observer, NestedScrollView.
                 // selectedLevel or calling applyLevel.
                 switch (level) {
                     case 1:
-                        levelFlag = settingsViewModel3.style1SelectedMovable;
+                        levelFlag = (MutableLiveData<Boolean>) settingsViewModel3.style1Selected;
                         break;
                     case 2:
-                        levelFlag = settingsViewModel3.style2SelectedMovable;
+                        levelFlag = (MutableLiveData<Boolean>) settingsViewModel3.style2Selected;
                         break;
                     case 3:
-                        levelFlag = settingsViewModel3.style3SelectedMovable;
+                        levelFlag = (MutableLiveData<Boolean>) settingsViewModel3.style3Selected;
                         break;
                     case 4:
-                        levelFlag = settingsViewModel3.style4SelectedMovable;
+                        levelFlag = (MutableLiveData<Boolean>) settingsViewModel3.style4Selected;
                         break;
                     case 5:
-                        levelFlag = settingsViewModel3.style5SelectedMovable;
+                        levelFlag = (MutableLiveData<Boolean>) settingsViewModel3.style5Selected;
                         break;
                     default:
                         return;

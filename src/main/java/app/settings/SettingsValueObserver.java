@@ -1,5 +1,6 @@
 package app.settings;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
 import com.velrovo.blink.ui.SettingsActivity;
@@ -45,7 +46,7 @@ public final class SettingsValueObserver implements Observer {
                 switch (str.hashCode()) {
                     case -1884956477:
                         if (str.equals("RANDOM")) {
-                            settingsViewModel.randomMovable.setValue(Boolean.TRUE);
+                            ((MutableLiveData<Boolean>) settingsViewModel.random).setValue(Boolean.TRUE);
                             // selectedPosition is updated only for a recognised name, after its
                             // flag is set.
                             settingsViewModel.setSavedCorner(str);
@@ -54,63 +55,63 @@ public final class SettingsValueObserver implements Observer {
                         break;
                     case -769025646:
                         if (str.equals("CENTER_RIGHT")) {
-                            settingsViewModel.centerRightMovable.setValue(Boolean.TRUE);
+                            ((MutableLiveData<Boolean>) settingsViewModel.centerRight).setValue(Boolean.TRUE);
                             settingsViewModel.setSavedCorner(str);
                             break;
                         }
                         break;
                     case -475662734:
                         if (str.equals("TOP_RIGHT")) {
-                            settingsViewModel.topRightMovable.setValue(Boolean.TRUE);
+                            ((MutableLiveData<Boolean>) settingsViewModel.topRight).setValue(Boolean.TRUE);
                             settingsViewModel.setSavedCorner(str);
                             break;
                         }
                         break;
                     case -440631887:
                         if (str.equals("CENTER_LEFT")) {
-                            settingsViewModel.centerLeftMovable.setValue(Boolean.TRUE);
+                            ((MutableLiveData<Boolean>) settingsViewModel.centerLeft).setValue(Boolean.TRUE);
                             settingsViewModel.setSavedCorner(str);
                             break;
                         }
                         break;
                     case -154073903:
                         if (str.equals("TOP_LEFT")) {
-                            settingsViewModel.topLeftMovable.setValue(Boolean.TRUE);
+                            ((MutableLiveData<Boolean>) settingsViewModel.topLeft).setValue(Boolean.TRUE);
                             settingsViewModel.setSavedCorner(str);
                             break;
                         }
                         break;
                     case -129238807:
                         if (str.equals("BOTTOM_CENTER")) {
-                            settingsViewModel.bottomCenterMovable.setValue(Boolean.TRUE);
+                            ((MutableLiveData<Boolean>) settingsViewModel.bottomCenter).setValue(Boolean.TRUE);
                             settingsViewModel.setSavedCorner(str);
                             break;
                         }
                         break;
                     case 1533816552:
                         if (str.equals("BOTTOM_RIGHT")) {
-                            settingsViewModel.bottomRightMovable.setValue(Boolean.TRUE);
+                            ((MutableLiveData<Boolean>) settingsViewModel.bottomRight).setValue(Boolean.TRUE);
                             settingsViewModel.setSavedCorner(str);
                             break;
                         }
                         break;
                     case 1573315995:
                         if (str.equals("BOTTOM_LEFT")) {
-                            settingsViewModel.bottomLeftMovable.setValue(Boolean.TRUE);
+                            ((MutableLiveData<Boolean>) settingsViewModel.bottomLeft).setValue(Boolean.TRUE);
                             settingsViewModel.setSavedCorner(str);
                             break;
                         }
                         break;
                     case 1984282709:
                         if (str.equals("CENTER")) {
-                            settingsViewModel.centerMovable.setValue(Boolean.TRUE);
+                            ((MutableLiveData<Boolean>) settingsViewModel.center).setValue(Boolean.TRUE);
                             settingsViewModel.setSavedCorner(str);
                             break;
                         }
                         break;
                     case 2001412767:
                         if (str.equals("TOP_CENTER")) {
-                            settingsViewModel.topCenterMovable.setValue(Boolean.TRUE);
+                            ((MutableLiveData<Boolean>) settingsViewModel.topCenter).setValue(Boolean.TRUE);
                             settingsViewModel.setSavedCorner(str);
                             break;
                         }

@@ -33,25 +33,25 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
 
     private val dirtyMovable: MutableLiveData<Boolean> = MutableLiveData()
     @JvmField val dirty: LiveData<Boolean> = dirtyMovable
-    @JvmField val durationMovable: MutableLiveData<Long> = MutableLiveData()
+    private val durationMovable: MutableLiveData<Long> = MutableLiveData()
     @JvmField val duration: LiveData<Long> = durationMovable
-    @JvmField val serviceMovable: MutableLiveData<Boolean> = MutableLiveData()
+    private val serviceMovable: MutableLiveData<Boolean> = MutableLiveData()
     val serviceRunning: LiveData<Boolean> = serviceMovable
-    @JvmField val sizeMovable: MutableLiveData<Int> = MutableLiveData()
+    private val sizeMovable: MutableLiveData<Int> = MutableLiveData()
     val size: LiveData<Int> = sizeMovable
     private val sizeChangedMovable: MutableLiveData<Boolean> = MutableLiveData()
     val sizeChanged: LiveData<Boolean> = sizeChangedMovable
     private val styleChangedMovable: MutableLiveData<Boolean> = MutableLiveData()
     val styleChanged: LiveData<Boolean> = styleChangedMovable
-    @JvmField val style1SelectedMovable: MutableLiveData<Boolean> = MutableLiveData()
+    private val style1SelectedMovable: MutableLiveData<Boolean> = MutableLiveData()
     @JvmField val style1Selected: LiveData<Boolean> = style1SelectedMovable
-    @JvmField val style2SelectedMovable: MutableLiveData<Boolean> = MutableLiveData()
+    private val style2SelectedMovable: MutableLiveData<Boolean> = MutableLiveData()
     @JvmField val style2Selected: LiveData<Boolean> = style2SelectedMovable
-    @JvmField val style3SelectedMovable: MutableLiveData<Boolean> = MutableLiveData()
+    private val style3SelectedMovable: MutableLiveData<Boolean> = MutableLiveData()
     @JvmField val style3Selected: LiveData<Boolean> = style3SelectedMovable
-    @JvmField val style4SelectedMovable: MutableLiveData<Boolean> = MutableLiveData()
+    private val style4SelectedMovable: MutableLiveData<Boolean> = MutableLiveData()
     @JvmField val style4Selected: LiveData<Boolean> = style4SelectedMovable
-    @JvmField val style5SelectedMovable: MutableLiveData<Boolean> = MutableLiveData()
+    private val style5SelectedMovable: MutableLiveData<Boolean> = MutableLiveData()
     @JvmField val style5Selected: LiveData<Boolean> = style5SelectedMovable
     /**
      * Order matters because selectStyleIndex maps 1..5 onto these entries in this order.
@@ -67,25 +67,25 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
     val style: LiveData<Int> = styleMovable
     private val cornerMovable: MutableLiveData<Boolean> = MutableLiveData()
     val cornerValue: LiveData<Boolean> = cornerMovable
-    @JvmField val topLeftMovable: MutableLiveData<Boolean> = MutableLiveData()
+    private val topLeftMovable: MutableLiveData<Boolean> = MutableLiveData()
     @JvmField val topLeft: LiveData<Boolean> = topLeftMovable
-    @JvmField val topCenterMovable: MutableLiveData<Boolean> = MutableLiveData()
+    private val topCenterMovable: MutableLiveData<Boolean> = MutableLiveData()
     @JvmField val topCenter: LiveData<Boolean> = topCenterMovable
-    @JvmField val topRightMovable: MutableLiveData<Boolean> = MutableLiveData()
+    private val topRightMovable: MutableLiveData<Boolean> = MutableLiveData()
     @JvmField val topRight: LiveData<Boolean> = topRightMovable
-    @JvmField val centerLeftMovable: MutableLiveData<Boolean> = MutableLiveData()
+    private val centerLeftMovable: MutableLiveData<Boolean> = MutableLiveData()
     @JvmField val centerLeft: LiveData<Boolean> = centerLeftMovable
-    @JvmField val centerMovable: MutableLiveData<Boolean> = MutableLiveData()
+    private val centerMovable: MutableLiveData<Boolean> = MutableLiveData()
     @JvmField val center: LiveData<Boolean> = centerMovable
-    @JvmField val centerRightMovable: MutableLiveData<Boolean> = MutableLiveData()
+    private val centerRightMovable: MutableLiveData<Boolean> = MutableLiveData()
     @JvmField val centerRight: LiveData<Boolean> = centerRightMovable
-    @JvmField val bottomLeftMovable: MutableLiveData<Boolean> = MutableLiveData()
+    private val bottomLeftMovable: MutableLiveData<Boolean> = MutableLiveData()
     @JvmField val bottomLeft: LiveData<Boolean> = bottomLeftMovable
-    @JvmField val bottomCenterMovable: MutableLiveData<Boolean> = MutableLiveData()
+    private val bottomCenterMovable: MutableLiveData<Boolean> = MutableLiveData()
     @JvmField val bottomCenter: LiveData<Boolean> = bottomCenterMovable
-    @JvmField val bottomRightMovable: MutableLiveData<Boolean> = MutableLiveData()
+    private val bottomRightMovable: MutableLiveData<Boolean> = MutableLiveData()
     @JvmField val bottomRight: LiveData<Boolean> = bottomRightMovable
-    @JvmField val randomMovable: MutableLiveData<Boolean> = MutableLiveData()
+    private val randomMovable: MutableLiveData<Boolean> = MutableLiveData()
     @JvmField val random: LiveData<Boolean> = randomMovable
     /**
      * selectCornerIndex maps 1..10 onto these entries in this order, with RANDOM last.

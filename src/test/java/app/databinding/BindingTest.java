@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.MutableLiveData;
 
 import com.velrovo.blink.Await;
 import com.velrovo.blink.DataBinderMapperImpl;
@@ -48,7 +49,7 @@ public class BindingTest {
         SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         Await.until(() -> !activity.binding.hasPendingBindings());
         assertFalse(activity.binding.labelText.isSelected());
-        activity.settingsViewModel.randomMovable.setValue(true);
+        ((MutableLiveData<Boolean>) activity.settingsViewModel.random).setValue(true);
         assertTrue(activity.binding.hasPendingBindings());
         Await.until(() -> activity.binding.labelText.isSelected());
     }
