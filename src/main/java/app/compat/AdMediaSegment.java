@@ -2,27 +2,26 @@ package app.compat;
 
 import android.database.Cursor;
 import android.os.RemoteException;
+import android.util.Log;
 import android.widget.ImageView;
 
 import app.adevents.AdEvent;
 import app.adevents.AdEventSink;
 import app.adevents.AdEventTarget;
-import app.collection.CompactMap;
+import androidx.collection.ArrayMap;
 import app.content.ContentQuery;
 import app.content.ValueLoader;
-import app.dynamic.WrappedObject;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import app.adlog.AdLog;
-import app.providers.ValueSource;
+import javax.inject.Provider;
 import app.responses.ResponseCallback;
 import app.responses.ResponseHandler;
-import app.time.TimeSource;
-import app.transport.UploadPriority;
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.runtime.time.Clock;
 
 import com.applovin.impl.sdk.utils.StringUtils;
 import com.applovin.sdk.AppLovinUserSegment;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.a_2;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.b_2;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.c_2;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.e8_2;
 import com.google.android.gms.internal.ads.we;
@@ -41,7 +40,7 @@ import java.util.Set;
  * One class covers several roles. kind selects the role and value holds the object for it. Calling
  * a method meant for another kind fails the cast on value.
  */
-public class AdMediaSegment implements AppLovinUserSegment, ValueSource, AdEventTarget, AdEventSink, ValueLoader, ResponseCallback {
+public class AdMediaSegment implements AppLovinUserSegment, Provider<SchedulerConfig>, AdEventTarget, AdEventSink, ValueLoader, ResponseCallback {
 
     public final int kind;
     public Object value;
@@ -56,7 +55,7 @@ public class AdMediaSegment implements AppLovinUserSegment, ValueSource, AdEvent
         value = query;
     }
 
-    public AdMediaSegment(ValueSource source) {
+    public AdMediaSegment(Provider<Clock> source) {
         kind = 3;
         value = source;
     }
@@ -82,40 +81,42 @@ public class AdMediaSegment implements AppLovinUserSegment, ValueSource, AdEvent
     }
 
     @Override
-    public c_2 get() {
+    public SchedulerConfig get() {
         // The value source supplies the clock. The requireNonNull below rejects a null clock.
-        TimeSource clock = (TimeSource) ((ValueSource) value).get();
+        Clock clock = (Clock) ((Provider<?>) value).get();
 
-        HashMap<UploadPriority, c_2.a_2> hashMap = new HashMap<>();
+        HashMap<Priority, SchedulerConfig.ConfigValue> hashMap = new HashMap<>();
 
-        c_2.a_2.a_3 builder = c_2.a_2.a();
-        builder.b(30000L);
-        builder.c(86400000L);
-        hashMap.put(UploadPriority.DEFAULT, builder.a());
+        SchedulerConfig.ConfigValue.Builder builder = SchedulerConfig.ConfigValue.builder();
+        builder.setDelta(30000L);
+        builder.setMaxAllowedDelay(86400000L);
+        hashMap.put(Priority.DEFAULT, builder.build());
 
-        builder = c_2.a_2.a();
-        builder.b(1000L);
-        builder.c(86400000L);
-        hashMap.put(UploadPriority.HIGHEST, builder.a());
+        builder = SchedulerConfig.ConfigValue.builder();
+        builder.setDelta(1000L);
+        builder.setMaxAllowedDelay(86400000L);
+        hashMap.put(Priority.HIGHEST, builder.build());
 
-        c_2.a_2.a_3 veryLowAlarmLimitConfig = c_2.a_2.a();
-        veryLowAlarmLimitConfig.b(86400000L);
-        veryLowAlarmLimitConfig.c(86400000L);
+        SchedulerConfig.ConfigValue.Builder veryLowAlarmLimitConfig = SchedulerConfig.ConfigValue.builder();
+        veryLowAlarmLimitConfig.setDelta(86400000L);
+        veryLowAlarmLimitConfig.setMaxAllowedDelay(86400000L);
         // Only the VERY_LOW entry carries flags: NETWORK_UNMETERED and DEVICE_IDLE.
-        Set<c_2.b_2> unmodifiableSet = Collections.unmodifiableSet(new HashSet<>(Arrays.asList(new c_2.b_2[]{c_2.b_2.NETWORK_UNMETERED, c_2.b_2.DEVICE_IDLE})));
-        b_2.b_3 builderVeryLow = (b_2.b_3) veryLowAlarmLimitConfig;
+        Set<SchedulerConfig.Flag> unmodifiableSet = Collections.unmodifiableSet(new HashSet<>(Arrays.asList(new SchedulerConfig.Flag[]{SchedulerConfig.Flag.NETWORK_UNMETERED, SchedulerConfig.Flag.DEVICE_IDLE})));
+        SchedulerConfig.ConfigValue.Builder builderVeryLow = veryLowAlarmLimitConfig;
         Objects.requireNonNull(unmodifiableSet, "Null flags");
-        builderVeryLow.c = unmodifiableSet;
-        hashMap.put(UploadPriority.VERY_LOW, builderVeryLow.a());
+        builderVeryLow.setFlags(unmodifiableSet);
+        hashMap.put(Priority.VERY_LOW, builderVeryLow.build());
 
         Objects.requireNonNull(clock, "missing required property: clock");
-        // Every UploadPriority needs an entry. A new enum constant without a map entry makes this
+        // Every Priority needs an entry. A new enum constant without a map entry makes this
         // throw.
-        if (hashMap.keySet().size() < UploadPriority.values().length) {
+        if (hashMap.keySet().size() < Priority.values().length) {
             throw new IllegalStateException("Not all priorities have been configured");
         }
         new HashMap<>();
-        return new a_2(clock, hashMap);
+        SchedulerConfig.Builder config = SchedulerConfig.builder().setClock(clock);
+        hashMap.forEach(config::addConfig);
+        return config.build();
     }
 
     public void setMediaViewImageScaleType(ImageView.ScaleType scaleType) {
@@ -123,7 +124,7 @@ public class AdMediaSegment implements AppLovinUserSegment, ValueSource, AdEvent
             e8_2 delegate = ((NativeAdView) value).r;
             if (delegate != null && scaleType != null) {
                 // Nothing happens when the delegate or the scale type is null.
-                delegate.C3(new WrappedObject<>(scaleType));
+                delegate.C3(ObjectWrapper.wrap(scaleType));
             }
         } catch (RemoteException e2) {
             // A RemoteException is logged and not rethrown.
@@ -137,11 +138,11 @@ public class AdMediaSegment implements AppLovinUserSegment, ValueSource, AdEvent
             // Names that are too long or not alphanumeric are only logged and still stored. Null
             // is stored without checks.
             if (name.length() > 32) {
-                com.applovin.impl.sdk.g_2.h("AppLovinUserSegment", "Setting name greater than 32 characters: ".concat(name), null);
+                Log.w("AppLovinUserSegment", "Setting name greater than 32 characters: ".concat(name), null);
             }
 
             if (!StringUtils.isAlphaNumeric(name)) {
-                com.applovin.impl.sdk.g_2.h("AppLovinUserSegment", "Setting name that is not alphanumeric: ".concat(name), null);
+                Log.w("AppLovinUserSegment", "Setting name that is not alphanumeric: ".concat(name), null);
             }
         }
         value = name;
@@ -178,7 +179,7 @@ public class AdMediaSegment implements AppLovinUserSegment, ValueSource, AdEvent
                         } else {
                             // Small results use the compact map, larger ones a plain HashMap
                             if (count <= 256) {
-                                map = new CompactMap<>(count);
+                                map = new ArrayMap<>(count);
                             } else {
                                 // Capacity count with load factor 1.0 holds all rows without
                                 // resizing.

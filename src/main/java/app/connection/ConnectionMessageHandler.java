@@ -34,7 +34,7 @@ public final class ConnectionMessageHandler implements Handler.Callback {
                             // after the unbind.
                             serviceConnectionRecord.supervisor.e.removeMessages(1, serviceConnectionRecord.key);
                             com.google.android.gms.common.internal.p_2 recordSupervisor = serviceConnectionRecord.supervisor;
-                            recordSupervisor.f.c(recordSupervisor.d, serviceConnectionRecord);
+                            recordSupervisor.f.unbindService(recordSupervisor.d, serviceConnectionRecord);
                             serviceConnectionRecord.bound = false;
                             serviceConnectionRecord.state = 2;
                         }

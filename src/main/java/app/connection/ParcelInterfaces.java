@@ -2,7 +2,7 @@ package app.connection;
 
 import android.os.Parcel;
 
-import app.binder.BinderInterface;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Helpers that read a binder from a parcel and take ownership of it.
@@ -10,9 +10,9 @@ import app.binder.BinderInterface;
 public final class ParcelInterfaces {
 
     /** Reads a binder interface from the parcel, then recycles the parcel. */
-    public static BinderInterface readInterface(Parcel parcel) {
+    public static IObjectWrapper readInterface(Parcel parcel) {
         // The binder is read before recycle(). The parcel must not be touched afterwards.
-        BinderInterface binderInterface = BinderInterface.Stub.asInterface(parcel.readStrongBinder());
+        IObjectWrapper binderInterface = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
         parcel.recycle();
         return binderInterface;
     }

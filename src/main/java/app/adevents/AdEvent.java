@@ -1,0 +1,7 @@
+package app.adevents;
+
+/**
+ * An event that an ad reports.
+ */
+public interface AdEvent {
+}

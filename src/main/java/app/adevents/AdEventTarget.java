@@ -1,0 +1,7 @@
+package app.adevents;
+
+/**
+ * Something ad events can be addressed to.
+ */
+public interface AdEventTarget {
+}
