@@ -46,6 +46,7 @@ public class DialogDelegateImpl extends DialogDelegate {
         this.themeResId = themeResId;
     }
 
+    // Installs the window's decor before Dialog.onCreate, so the content frame exists.
     @Override
     public void onPreCreate() {
         contentParent();

@@ -49,13 +49,19 @@ public class SettingsActivityTest {
 
     @Test
     public void storedSettingsAppearOnOpening() {
-        LottieScreenBinding binding = open(Robolectric.buildActivity(SettingsActivity.class)).binding;
+        ActivityController<SettingsActivity> controller = Robolectric.buildActivity(SettingsActivity.class);
+        SettingsActivity activity = open(controller);
+        LottieScreenBinding binding = activity.binding;
         assertTrue(binding.hintText.isSelected());
         assertFalse(binding.statusText.isSelected());
         assertTrue(binding.closeIcon.isSelected());
         assertEquals(48, binding.seekBar.getProgress());
         assertEquals((int) (48 * density), binding.animationView.getLayoutParams().width);
         assertFalse(binding.counterText.isClickable());
+        controller.pause();
+        assertTrue(activity.skipPositionUpdate && activity.skipIntervalUpdate && activity.skipSizeUpdate && activity.skipLevelUpdate);
+        controller.resume();
+        assertEquals(View.GONE, binding.closeIcon.getVisibility());
     }
 
     @Test
