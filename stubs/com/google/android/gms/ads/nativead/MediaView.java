@@ -9,18 +9,11 @@ import android.widget.FrameLayout;
 import app.nativead.AdMediaContent;
 
 public class MediaView extends FrameLayout {
-    private AdMediaContent mediaContent;
-
     public MediaView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setMediaContent(AdMediaContent mediaContent) {
-        this.mediaContent = mediaContent;
         setBackground(mediaContent.drawable);
-    }
-
-    public AdMediaContent getMediaContent() {
-        return mediaContent;
     }
 }

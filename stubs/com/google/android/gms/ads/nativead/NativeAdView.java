@@ -44,7 +44,5 @@ public class NativeAdView extends FrameLayout {
 
     public void setIconView(View view) { iconView = view; }
 
-    public NativeAdWrapper getNativeAd() { return nativeAd; }
-
     public void setNativeAd(NativeAdWrapper nativeAd) { this.nativeAd = nativeAd; }
 }
