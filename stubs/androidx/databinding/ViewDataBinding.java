@@ -51,8 +51,6 @@ public abstract class ViewDataBinding implements Observable {
         return mRoot;
     }
 
-    public abstract boolean setVariable(int variableId, Object value);
-
     public abstract boolean hasPendingBindings();
 
     public abstract void invalidateAll();

@@ -5,12 +5,7 @@ package app.ads;
 import app.adcontent.FullscreenContentListener;
 
 public final class FullscreenAd {
-    public final String adUnitId;
     public FullscreenContentListener contentListener;
-
-    public FullscreenAd(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
 
     public void setContentListener(FullscreenContentListener contentListener) {
         this.contentListener = contentListener;

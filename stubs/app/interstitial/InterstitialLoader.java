@@ -14,9 +14,9 @@ import app.ads.FullscreenAdLoadListener;
 public final class InterstitialLoader {
     public static void load(Context context, String adUnitId, AdLoadRequest request, FullscreenAdLoadListener listener) {
         if (adUnitId == null || adUnitId.isEmpty()) {
-            listener.onAdFailedToLoad(new e_2(3, "No fill."));
+            listener.onAdFailedToLoad(new e_2());
         } else {
-            listener.onAdLoaded(new FullscreenAd(adUnitId));
+            listener.onAdLoaded(new FullscreenAd());
         }
     }
 }

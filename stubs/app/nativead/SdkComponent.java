@@ -6,14 +6,10 @@ import android.content.Context;
 
 public final class SdkComponent {
     public static SdkComponent instance;
-    public final int version;
-    public Context context;
 
     public SdkComponent(int version) {
-        this.version = version;
     }
 
     public void init(Context context, Object options) {
-        this.context = context.getApplicationContext();
     }
 }

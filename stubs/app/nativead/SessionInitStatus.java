@@ -7,9 +7,6 @@ import com.google.android.gms.internal.ads.a7_2;
 import app.adinit.InitStatus;
 
 public final class SessionInitStatus implements InitStatus {
-    public final a7_2 manager;
-
     public SessionInitStatus(a7_2 manager) {
-        this.manager = manager;
     }
 }

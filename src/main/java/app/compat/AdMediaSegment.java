@@ -2,7 +2,6 @@ package app.compat;
 
 import android.database.Cursor;
 import android.os.RemoteException;
-import android.util.Log;
 import android.widget.ImageView;
 
 import app.adevents.AdEvent;
@@ -138,11 +137,11 @@ public class AdMediaSegment implements AppLovinUserSegment, Provider<SchedulerCo
             // Names that are too long or not alphanumeric are only logged and still stored. Null
             // is stored without checks.
             if (name.length() > 32) {
-                Log.w("AppLovinUserSegment", "Setting name greater than 32 characters: ".concat(name), null);
+                com.applovin.impl.sdk.w.c("AppLovinUserSegment", "Setting name greater than 32 characters: ".concat(name), null);
             }
 
             if (!StringUtils.isAlphaNumeric(name)) {
-                Log.w("AppLovinUserSegment", "Setting name that is not alphanumeric: ".concat(name), null);
+                com.applovin.impl.sdk.w.c("AppLovinUserSegment", "Setting name that is not alphanumeric: ".concat(name), null);
             }
         }
         value = name;

@@ -86,7 +86,7 @@ public class AppDialog extends Dialog implements DialogHost {
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        // Keys go through KeyDispatch. keyListener lets it fall back to the plain Dialog dispatch.
+        // Keys go through KeyEventDispatcher. keyListener falls back to the plain Dialog dispatch.
         return KeyEventDispatcher.dispatchKeyEvent(keyListener, getWindow().getDecorView(), this, event);
     }
 
@@ -153,7 +153,7 @@ public class AppDialog extends Dialog implements DialogHost {
     }
 
     public boolean superDispatchKeyEvent(KeyEvent event) {
-        // This bypasses KeyDispatch so that the fallback does not re-enter it.
+        // This bypasses KeyEventDispatcher so that the fallback does not re-enter it.
         return super.dispatchKeyEvent(event);
     }
 }

@@ -21,8 +21,6 @@ import java.lang.ref.WeakReference;
 public class DialogDelegateImpl extends DialogDelegate {
     public final Context context;
     public final Window window;
-    public final Dialog dialog;
-    public final DialogHost host;
     public int themeResId;
     public CharSequence title;
     public PopupWindow modePopup;
@@ -33,8 +31,6 @@ public class DialogDelegateImpl extends DialogDelegate {
     public DialogDelegateImpl(Context context, Window window, Dialog dialog, DialogHost host) {
         this.context = context;
         this.window = window;
-        this.dialog = dialog;
-        this.host = host;
     }
 
     private ViewGroup contentParent() {

@@ -5,8 +5,6 @@ import android.view.accessibility.AccessibilityEvent;
 
 import androidx.core.view.ViewPropertyAnimatorListenerAdapter;
 
-import java.util.WeakHashMap;
-
 /**
  * Matches the inline listener in PopupShowRunnable at the end. On start it also sends an
  * accessibility event and requests insets.

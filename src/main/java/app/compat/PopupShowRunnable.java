@@ -48,7 +48,7 @@ public class PopupShowRunnable implements Runnable {
                     owner.modeView.setVisibility(View.VISIBLE);
                 }
             };
-            // Only attach the listener while the animated view is still alive
+            // Only attach the listener while owner.modeView is not null
             View view = owner.modeView;
             if (view != null) {
                 fadeAnimation.setListener(listener);

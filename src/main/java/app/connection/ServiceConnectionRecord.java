@@ -19,7 +19,6 @@ public final class ServiceConnectionRecord implements ServiceConnection {
     public final p_2 supervisor;
     public boolean bound;
     public int state = 2;
-    public IBinder binder;
     public ComponentName componentName;
 
     public ServiceConnectionRecord(p_2 supervisor, ServiceKey key) {
@@ -31,7 +30,6 @@ public final class ServiceConnectionRecord implements ServiceConnection {
     public void onServiceConnected(ComponentName name, IBinder service) {
         synchronized (supervisor.c) {
             supervisor.e.removeMessages(1, key);
-            binder = service;
             componentName = name;
             for (ServiceConnection connection : connections) {
                 connection.onServiceConnected(name, service);
@@ -44,7 +42,6 @@ public final class ServiceConnectionRecord implements ServiceConnection {
     public void onServiceDisconnected(ComponentName name) {
         synchronized (supervisor.c) {
             supervisor.e.removeMessages(1, key);
-            binder = null;
             componentName = name;
             for (ServiceConnection connection : connections) {
                 connection.onServiceDisconnected(name);

@@ -51,11 +51,6 @@ public class AboutPersistentBottomSheetBindingImpl extends TimerLabelsBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
     public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false;
     }

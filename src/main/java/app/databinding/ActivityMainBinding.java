@@ -85,11 +85,6 @@ public class ActivityMainBinding extends MainLayoutBinding  {
 
 
     @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
     public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         // Field 0 is the rate-me include and field 1 the about include, which matches the local
         // field count of 2 passed to super.

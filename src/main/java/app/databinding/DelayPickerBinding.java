@@ -54,11 +54,6 @@ public class DelayPickerBinding extends DelayPickerBindingBase {
     }
 
     @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no registered fields, so no change ever asks for a rebind.
         return false;

@@ -65,11 +65,6 @@ public class RateMeLayoutBinding extends RateMeContentBinding  {
 
 
     @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
     public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
 
         return false;

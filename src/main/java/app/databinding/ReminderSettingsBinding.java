@@ -22,7 +22,6 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.core.content.ContextCompat;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.velrovo.blink.BR;
 import com.velrovo.blink.R;
 
 import adapters.SeekBarTouchListener;
@@ -784,15 +783,6 @@ public class ReminderSettingsBinding extends LottieScreenBinding implements Clic
     }
 
     @Override
-    public boolean setVariable(int variableId, Object variable) {
-        if (BR.viewModel == variableId) {
-            setViewModel((SettingsViewModel) variable);
-            return true;
-        }
-        return false;
-    }
-
-    @Override
     public void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         SettingsViewModel settingsViewModel = this.viewModel;
         if (settingsViewModel == null) {
@@ -816,7 +806,7 @@ public class ReminderSettingsBinding extends LottieScreenBinding implements Clic
             // again from the new view model.
             this.dirtyFlags |= 262144;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(1);
         requestRebind();
     }
 

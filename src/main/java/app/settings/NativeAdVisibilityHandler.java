@@ -39,7 +39,7 @@ public final class NativeAdVisibilityHandler extends Lambda implements Function1
             FrameLayout frameLayout = lottieScreenBinding.seventhContainer;
             NullChecks.checkValue(frameLayout, "binding.nativeAdFrameSettings");
             settingsActivity.slideView(frameLayout);
-            // AdState.shown is set only after the frame has been slid in.
+            // AdState.adLoaded is set only after the frame has been slid in.
             AdState.adLoaded = true;
         }
         return Unit.INSTANCE;

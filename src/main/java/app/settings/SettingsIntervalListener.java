@@ -46,7 +46,7 @@ public final class SettingsIntervalListener implements IntervalChangeListener {
             NullChecks.throwUninitialized("settingsViewModel");
             throw null;
         }
-        // A differing pick is only staged, in both the field and pendingIntervalData, until
+        // A differing pick is only staged, in both durationMillis and the duration LiveData, until
         // changes are applied.
         settingsViewModel3.setDurationMillis(interval);
         ((MutableLiveData<Long>) settingsViewModel3.duration).setValue(Long.valueOf(interval));

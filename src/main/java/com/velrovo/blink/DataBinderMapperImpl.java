@@ -118,28 +118,4 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     return null;
   }
-
-  @Override
-  public int getLayoutId(String tag) {
-    if (tag == null) {
-      return 0;
-    }
-    switch (tag) {
-      case "layout/about_persistent_bottom_sheet_0": return R.layout.about_persistent_bottom_sheet;
-      case "layout/activity_main_0": return R.layout.activity_main;
-      case "layout/activity_settings_0": return R.layout.activity_settings;
-      case "layout/dialog_number_picker_0": return R.layout.dialog_number_picker;
-      case "layout/rate_me_layout_0": return R.layout.rate_me_layout;
-      default: return 0;
-    }
-  }
-
-  @Override
-  public String convertBrIdToString(int localId) {
-    switch (localId) {
-      case BR._all: return "_all";
-      case BR.viewModel: return "viewModel";
-      default: return null;
-    }
-  }
 }

@@ -173,7 +173,7 @@ public final class SettingsActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        // headerButton gets a plain listener, while btnUpdate goes through bindClick.
+        // footnoteText gets a plain listener, while counterText goes through bindClick.
         settingsBinding2.footnoteText.setOnClickListener(new ClickDispatcher(this));
         LottieScreenBinding settingsBinding3 = this.binding;
         if (settingsBinding3 == null) {

@@ -18,7 +18,6 @@ public class NativeAdView extends FrameLayout {
     private View bodyView;
     private View callToActionView;
     private View iconView;
-    private NativeAdWrapper nativeAd;
 
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -44,5 +43,5 @@ public class NativeAdView extends FrameLayout {
 
     public void setIconView(View view) { iconView = view; }
 
-    public void setNativeAd(NativeAdWrapper nativeAd) { this.nativeAd = nativeAd; }
+    public void setNativeAd(NativeAdWrapper nativeAd) { }
 }

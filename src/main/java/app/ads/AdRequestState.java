@@ -1,5 +1,3 @@
-// Part of the Google Mobile Ads stand-in (no registry here serves a usable play-services-ads):
-// what a native ad request was made for: the activity, the placement and the container.
 package app.ads;
 
 import android.app.Activity;
@@ -7,6 +5,9 @@ import android.widget.FrameLayout;
 
 import app.callbacks.NativeAdCallbacks;
 
+/**
+ * What a native ad request was made for: the activity, the placement and the container.
+ */
 public final class AdRequestState implements NativeAdCallbacks.OnLoadedListener {
     public final Activity activity;
     public final AdPlacement placement;
