@@ -15,16 +15,12 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
-import java.util.ArrayList;
-import java.util.List;
-
-public abstract class ViewDataBinding implements Observable {
+public abstract class ViewDataBinding {
     private static final Handler UI_HANDLER = new Handler(Looper.getMainLooper());
 
     private final View mRoot;
     private final LiveData<?>[] mLiveData;
     private final Observer<?>[] mObservers;
-    private final List<OnPropertyChangedCallback> mCallbacks = new ArrayList<>();
     private ViewDataBinding mContainingBinding;
     private LifecycleOwner mLifecycleOwner;
     private boolean mPendingRebind;
@@ -166,20 +162,8 @@ public abstract class ViewDataBinding implements Observable {
         }
     }
 
-    @Override
-    public void addOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
-        mCallbacks.add(callback);
-    }
-
-    @Override
-    public void removeOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
-        mCallbacks.remove(callback);
-    }
-
+    // Nothing here registers property callbacks, so there is no one to tell.
     public void notifyPropertyChanged(int fieldId) {
-        for (OnPropertyChangedCallback callback : new ArrayList<>(mCallbacks)) {
-            callback.onPropertyChanged(this, fieldId);
-        }
     }
 
     protected static boolean safeUnbox(Boolean boxed) {

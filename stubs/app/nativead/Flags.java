@@ -5,7 +5,7 @@ package app.nativead;
 import android.content.Context;
 
 public final class Flags {
-    public static final Flag<Boolean> initEnabled = new Flag<>("init_enabled", Boolean.TRUE);
+    public static final Flag<Boolean> initEnabled = new Flag<>(Boolean.TRUE);
 
     public static void initialize(Context context) {
     }

@@ -1,5 +1,7 @@
 package app.connection;
 
+import java.util.Objects;
+
 /**
  * Identifies a bound service by its package; records are kept under it.
  */
@@ -12,12 +14,12 @@ public final class ServiceKey {
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof ServiceKey && java.util.Objects.equals(packageName, ((ServiceKey) other).packageName);
+        return other instanceof ServiceKey && Objects.equals(packageName, ((ServiceKey) other).packageName);
     }
 
     @Override
     public int hashCode() {
-        return java.util.Objects.hashCode(packageName);
+        return Objects.hashCode(packageName);
     }
 
     @Override
