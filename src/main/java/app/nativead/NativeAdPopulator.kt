@@ -73,7 +73,7 @@ class NativeAdPopulator(val params: NativeAdCallbacks.OnLoadedListener) : b9_2()
                 AdLog.log("", e)
                 null
             }
-            mediaView.setMediaContent(mediaContent!!)
+            mediaContent?.let { mediaView.setMediaContent(it) }
 
             // Hide the optional assets that the ad doesn't provide.
             val body = try {

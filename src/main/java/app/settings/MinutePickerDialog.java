@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 
 import com.velrovo.blink.R;
+import com.velrovo.blink.ui.SettingsActivity;
 
 import app.callbacks.IntervalChangeListener;
 import app.databinding.DelayPickerBindingBase;
@@ -25,9 +26,9 @@ import app.util.NullChecks;
 public final class MinutePickerDialog extends DialogFragment {
     public static final int NO_STATE = 0;
     public DelayPickerBindingBase binding;
-    public final Context context;
+    public Context context;
     public IntervalChangeListener listener;
-    public final int initialIndex;
+    public int initialIndex;
     public int selectedIndex;
 
     /**
@@ -43,6 +44,40 @@ public final class MinutePickerDialog extends DialogFragment {
         // Starts equal to the initial value, so confirming without touching the picker keeps the
         // current delay.
         this.selectedIndex = this.initialIndex;
+    }
+
+    /**
+     * The fragment manager recreates a shown dialog through this constructor after a configuration
+     * change or a process restore; onAttach and onCreate then bring back the rest.
+     */
+    public MinutePickerDialog() {
+        this(null, 0L, null);
+    }
+
+    @Override // androidx.fragment.app.DialogFragment
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // Only a recreated dialog has no listener: it reports to the settings screen it is shown on.
+        if (this.listener == null) {
+            this.context = context;
+            this.listener = new SettingsIntervalListener((SettingsActivity) context);
+        }
+    }
+
+    @Override // androidx.fragment.app.DialogFragment
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // A recreated dialog opens at the value the user had scrolled to.
+        if (bundle != null) {
+            this.initialIndex = bundle.getInt("selectedIndex");
+            this.selectedIndex = this.initialIndex;
+        }
+    }
+
+    @Override // androidx.fragment.app.DialogFragment
+    public void onSaveInstanceState(Bundle bundle) {
+        super.onSaveInstanceState(bundle);
+        bundle.putInt("selectedIndex", this.selectedIndex);
     }
 
     @Override // androidx.fragment.app.DialogFragment

@@ -14,11 +14,11 @@ public final class PrefixNameComparator implements Comparator {
       Charset charset = FileSortConfig.charset;
       String name = file1.getName();
       int prefixLength = FileSortConfig.prefixLength;
-      // A name shorter than prefixLength makes substring throw StringIndexOutOfBoundsException.
+      // A name shorter than prefixLength is compared whole.
       // Names that share the prefix compare as equal.
-      name = name.substring(0, prefixLength);
+      name = name.substring(0, Math.min(prefixLength, name.length()));
       String otherName = file2.getName();
-      otherName = otherName.substring(0, prefixLength);
+      otherName = otherName.substring(0, Math.min(prefixLength, otherName.length()));
       // Ascending order over the prefixes only. For example, "abc1" and "abc2" with prefixLength 3
       // compare as 0.
       return name.compareTo(otherName);

@@ -100,7 +100,7 @@ public class AdsTest {
     public void populatorHidesMissingAssetsAndDiscardsForAFinishingActivity() {
         MainActivity activity = launch();
         FrameLayout frame = new FrameLayout(activity);
-        j9_2 bare = new j9_2("Headline", null, null, new ColorDrawable(), null);
+        j9_2 bare = new j9_2("Headline", null, null, null, null);
         new NativeAdPopulator(new AdRequestState(activity, AdPlacement.SETTINGS, frame)).c3(bare);
         NativeAdView ad = (NativeAdView) frame.getChildAt(0);
         assertEquals(View.INVISIBLE, ad.getBodyView().getVisibility());

@@ -17,8 +17,10 @@ public class FileComparatorsTest {
         files.sort(PrefixNameComparator.INSTANCE);
         assertEquals("event0000000001z", files.get(0).getName());
         assertEquals(0, PrefixNameComparator.INSTANCE.compare(new File("event0000000002a"), new File("event0000000002b")));
-        assertThrows(StringIndexOutOfBoundsException.class, () -> PrefixNameComparator.INSTANCE.compare(new File("short"), new File("event0000000002b")));
+        files.add(new File("short"));
+        files.sort(PrefixNameComparator.INSTANCE);
+        assertEquals("short", files.get(3).getName());
         files.sort(ReverseNameComparator.INSTANCE);
-        assertEquals(Arrays.asList("event0000000002b", "event0000000002a", "event0000000001z"), files.stream().map(File::getName).toList());
+        assertEquals(Arrays.asList("short", "event0000000002b", "event0000000002a", "event0000000001z"), files.stream().map(File::getName).toList());
     }
 }

@@ -120,6 +120,19 @@ public class SettingsActivityTest {
     }
 
     @Test
+    public void delayPickerKeepsItsPickWhenTheScreenIsRecreated() {
+        ActivityController<SettingsActivity> controller = Robolectric.buildActivity(SettingsActivity.class);
+        openPicker(open(controller));
+        ((MinutePickerDialog) controller.get().getSupportFragmentManager().findFragmentByTag("TIME_DELAY_PICKER")).selectedIndex = 45;
+        SettingsActivity activity = controller.recreate().get();
+        DelayPickerBindingBase picker = ((MinutePickerDialog) activity.getSupportFragmentManager().findFragmentByTag("TIME_DELAY_PICKER")).binding;
+        assertEquals(45, picker.numberPicker.getValue());
+        picker.btnSelectDelay.performClick();
+        Await.until(() -> "45 s".contentEquals(activity.binding.footnoteText.getText()));
+        assertEquals(45000L, activity.settingsViewModel.getDurationMillis());
+    }
+
+    @Test
     public void applyWithTheServiceStoppedStoresTheFourValues() {
         LottieScreenBinding binding = open(Robolectric.buildActivity(SettingsActivity.class)).binding;
         binding.statusText.performClick();
