@@ -57,7 +57,8 @@ public final class MinutePickerDialog extends DialogFragment {
     @Override // androidx.fragment.app.DialogFragment
     public void onAttach(Context context) {
         super.onAttach(context);
-        // Only a recreated dialog has no listener: it reports to the settings screen it is shown on.
+        // Only a recreated dialog has no listener: it reports to the settings screen it is shown
+        // on.
         if (this.listener == null) {
             this.context = context;
             this.listener = new SettingsIntervalListener((SettingsActivity) context);
