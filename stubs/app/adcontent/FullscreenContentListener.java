@@ -2,13 +2,13 @@
 // told what happens to a full-screen ad while it shows.
 package app.adcontent;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdError;
 
 public abstract class FullscreenContentListener {
     public void onAdDismissedFullScreenContent() {
     }
 
-    public void onAdFailedToShowFullScreenContent(a_2 error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
     }
 
     public void onAdShowedFullScreenContent() {

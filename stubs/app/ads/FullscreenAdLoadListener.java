@@ -2,10 +2,10 @@
 // told whether a full-screen ad loaded.
 package app.ads;
 
-import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.LoadAdError;
 
 public abstract class FullscreenAdLoadListener {
     public abstract void onAdLoaded(Object ad);
 
-    public abstract void onAdFailedToLoad(e_2 error);
+    public abstract void onAdFailedToLoad(LoadAdError error);
 }

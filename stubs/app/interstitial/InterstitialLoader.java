@@ -5,7 +5,7 @@ package app.interstitial;
 
 import android.content.Context;
 
-import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.LoadAdError;
 
 import app.adrequest.AdLoadRequest;
 import app.ads.FullscreenAd;
@@ -14,7 +14,7 @@ import app.ads.FullscreenAdLoadListener;
 public final class InterstitialLoader {
     public static void load(Context context, String adUnitId, AdLoadRequest request, FullscreenAdLoadListener listener) {
         if (adUnitId == null || adUnitId.isEmpty()) {
-            listener.onAdFailedToLoad(new e_2());
+            listener.onAdFailedToLoad(new LoadAdError());
         } else {
             listener.onAdLoaded(new FullscreenAd());
         }

@@ -4,13 +4,13 @@ package app.nativead;
 
 import android.graphics.drawable.Drawable;
 
-import com.google.android.gms.internal.ads.j9_2;
+import com.google.android.gms.internal.ads.LoadedNativeAd;
 
 public final class NativeAdWrapper {
-    public final j9_2 delegate;
+    public final LoadedNativeAd delegate;
     public final Image icon;
 
-    public NativeAdWrapper(j9_2 delegate) {
+    public NativeAdWrapper(LoadedNativeAd delegate) {
         this.delegate = delegate;
         this.icon = delegate != null && delegate.icon != null ? new Image(delegate.icon) : null;
     }

@@ -2,11 +2,11 @@
 // the initialization status of this session.
 package app.nativead;
 
-import com.google.android.gms.internal.ads.a7_2;
+import com.google.android.gms.internal.ads.MobileAdsSettingManager;
 
 import app.adinit.InitStatus;
 
 public final class SessionInitStatus implements InitStatus {
-    public SessionInitStatus(a7_2 manager) {
+    public SessionInitStatus(MobileAdsSettingManager manager) {
     }
 }

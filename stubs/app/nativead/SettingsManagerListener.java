@@ -2,29 +2,29 @@
 // marks initialization done and tells the waiting listeners.
 package app.nativead;
 
-import com.google.android.gms.internal.ads.a7_2;
+import com.google.android.gms.internal.ads.MobileAdsSettingManager;
 
 import java.util.ArrayList;
 
 import app.adinit.InitListener;
 
 public final class SettingsManagerListener {
-    public final a7_2 manager;
+    public final MobileAdsSettingManager manager;
 
-    public SettingsManagerListener(a7_2 manager) {
+    public SettingsManagerListener(MobileAdsSettingManager manager) {
         this.manager = manager;
     }
 
     public void onInitializationComplete() {
         ArrayList<InitListener> listeners;
-        synchronized (manager.b) {
-            manager.d = false;
-            manager.e = true;
-            listeners = new ArrayList<>(manager.a);
-            manager.a.clear();
+        synchronized (manager.lock) {
+            manager.isInitializing = false;
+            manager.isInitialized = true;
+            listeners = new ArrayList<>(manager.initListeners);
+            manager.initListeners.clear();
         }
         for (InitListener listener : listeners) {
-            listener.onComplete(manager.c());
+            listener.onComplete(manager.getInitializationStatus());
         }
     }
 }

@@ -2,21 +2,21 @@
 // reports this session's initialization status to a listener on the main thread.
 package app.util;
 
-import com.google.android.gms.internal.ads.a7_2;
+import com.google.android.gms.internal.ads.MobileAdsSettingManager;
 
 import app.adinit.InitListener;
 
 public final class InitCallbackRunnable implements Runnable {
-    public final a7_2 manager;
+    public final MobileAdsSettingManager manager;
     public final InitListener listener;
 
-    public InitCallbackRunnable(a7_2 manager, InitListener listener) {
+    public InitCallbackRunnable(MobileAdsSettingManager manager, InitListener listener) {
         this.manager = manager;
         this.listener = listener;
     }
 
     @Override
     public void run() {
-        listener.onComplete(manager.g);
+        listener.onComplete(manager.initStatus);
     }
 }

@@ -22,8 +22,8 @@ import com.applovin.impl.sdk.utils.StringUtils;
 import com.applovin.sdk.AppLovinUserSegment;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.e8_2;
-import com.google.android.gms.internal.ads.we;
+import com.google.android.gms.internal.ads.NativeAdViewDelegate;
+import com.google.android.gms.internal.ads.AdEventListener;
 
 import java.util.ArrayDeque;
 import java.util.Arrays;
@@ -64,7 +64,7 @@ public class AdMediaSegment implements AppLovinUserSegment, Provider<SchedulerCo
         value = handler;
     }
 
-    public AdMediaSegment(we delegate) {
+    public AdMediaSegment(AdEventListener delegate) {
         kind = 4;
         value = delegate;
     }
@@ -120,10 +120,10 @@ public class AdMediaSegment implements AppLovinUserSegment, Provider<SchedulerCo
 
     public void setMediaViewImageScaleType(ImageView.ScaleType scaleType) {
         try {
-            e8_2 delegate = ((NativeAdView) value).r;
+            NativeAdViewDelegate delegate = ((NativeAdView) value).delegate;
             if (delegate != null && scaleType != null) {
                 // Nothing happens when the delegate or the scale type is null.
-                delegate.C3(ObjectWrapper.wrap(scaleType));
+                delegate.setMediaViewImageScaleType(ObjectWrapper.wrap(scaleType));
             }
         } catch (RemoteException e2) {
             // A RemoteException is logged and not rethrown.
@@ -206,7 +206,7 @@ public class AdMediaSegment implements AppLovinUserSegment, Provider<SchedulerCo
 
     @Override
     public void dispatchEvent(AdEvent event) {
-        ((we) value).b(event);
+        ((AdEventListener) value).onAdEvent(event);
     }
 
     @Override

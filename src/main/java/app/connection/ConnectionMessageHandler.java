@@ -11,8 +11,8 @@ import java.util.Objects;
  * Handles the supervisor's delayed unbind (0) and connection timeout (1) messages.
  */
 public final class ConnectionMessageHandler implements Handler.Callback {
-    public final com.google.android.gms.common.internal.p_2 supervisor;
-    public ConnectionMessageHandler(com.google.android.gms.common.internal.p_2 supervisor) {
+    public final com.google.android.gms.common.internal.GmsClientSupervisorImpl supervisor;
+    public ConnectionMessageHandler(com.google.android.gms.common.internal.GmsClientSupervisorImpl supervisor) {
         this.supervisor = supervisor;
     }
     @Override
@@ -23,29 +23,29 @@ public final class ConnectionMessageHandler implements Handler.Callback {
             case 0:
                 // The map lock is held so that no connection can be added between the emptiness
                 // check and the removal.
-                synchronized (supervisor.c) {
+                synchronized (supervisor.records) {
                     ServiceKey serviceKey = (ServiceKey) message.obj;
-                    ServiceConnectionRecord serviceConnectionRecord = supervisor.c.get(serviceKey);
+                    ServiceConnectionRecord serviceConnectionRecord = supervisor.records.get(serviceKey);
                     // Only a record with no connections left is unbound. One that gained a
                     // connection after the message was posted stays in the map.
                     if (serviceConnectionRecord != null && serviceConnectionRecord.connections.isEmpty()) {
                         if (serviceConnectionRecord.bound) {
                             // The pending timeout for this key is cancelled so it cannot fire
                             // after the unbind.
-                            serviceConnectionRecord.supervisor.e.removeMessages(1, serviceConnectionRecord.key);
-                            com.google.android.gms.common.internal.p_2 recordSupervisor = serviceConnectionRecord.supervisor;
-                            recordSupervisor.f.unbindService(recordSupervisor.d, serviceConnectionRecord);
+                            serviceConnectionRecord.supervisor.handler.removeMessages(1, serviceConnectionRecord.key);
+                            com.google.android.gms.common.internal.GmsClientSupervisorImpl recordSupervisor = serviceConnectionRecord.supervisor;
+                            recordSupervisor.connectionTracker.unbindService(recordSupervisor.applicationContext, serviceConnectionRecord);
                             serviceConnectionRecord.bound = false;
                             serviceConnectionRecord.state = 2;
                         }
-                        supervisor.c.remove(serviceKey);
+                        supervisor.records.remove(serviceKey);
                     }
                 }
                 return true;
             case 1:
-                synchronized (supervisor.c) {
+                synchronized (supervisor.records) {
                     ServiceKey serviceKey = (ServiceKey) message.obj;
-                    ServiceConnectionRecord serviceConnectionRecord = supervisor.c.get(serviceKey);
+                    ServiceConnectionRecord serviceConnectionRecord = supervisor.records.get(serviceKey);
                     // The timeout acts only while the record is still in state 3. In any other
                     // state the message is dropped.
                     if (serviceConnectionRecord != null && serviceConnectionRecord.state == 3) {

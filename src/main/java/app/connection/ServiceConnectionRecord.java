@@ -4,7 +4,7 @@ import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
-import com.google.android.gms.common.internal.p_2;
+import com.google.android.gms.common.internal.GmsClientSupervisorImpl;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -16,20 +16,20 @@ import java.util.Set;
 public final class ServiceConnectionRecord implements ServiceConnection {
     public final Set<ServiceConnection> connections = new HashSet<>();
     public final ServiceKey key;
-    public final p_2 supervisor;
+    public final GmsClientSupervisorImpl supervisor;
     public boolean bound;
     public int state = 2;
     public ComponentName componentName;
 
-    public ServiceConnectionRecord(p_2 supervisor, ServiceKey key) {
+    public ServiceConnectionRecord(GmsClientSupervisorImpl supervisor, ServiceKey key) {
         this.supervisor = supervisor;
         this.key = key;
     }
 
     @Override
     public void onServiceConnected(ComponentName name, IBinder service) {
-        synchronized (supervisor.c) {
-            supervisor.e.removeMessages(1, key);
+        synchronized (supervisor.records) {
+            supervisor.handler.removeMessages(1, key);
             componentName = name;
             for (ServiceConnection connection : connections) {
                 connection.onServiceConnected(name, service);
@@ -40,8 +40,8 @@ public final class ServiceConnectionRecord implements ServiceConnection {
 
     @Override
     public void onServiceDisconnected(ComponentName name) {
-        synchronized (supervisor.c) {
-            supervisor.e.removeMessages(1, key);
+        synchronized (supervisor.records) {
+            supervisor.handler.removeMessages(1, key);
             componentName = name;
             for (ServiceConnection connection : connections) {
                 connection.onServiceDisconnected(name);

@@ -22,7 +22,7 @@ public final class InterstitialContentCallback extends FullscreenContentListener
     }
 
     @Override
-    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.a_2 error) {
+    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError error) {
     }
 
     @Override

@@ -15,7 +15,7 @@ public final class InterstitialLoadCallback extends FullscreenAdLoadListener {
     }
 
     @Override
-    public void onAdFailedToLoad(com.google.android.gms.ads.e_2 error) {
+    public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError error) {
         // Clearing the field on failure leaves no earlier ad stored.
         this.activity.interstitialAd = null;
     }

@@ -4,8 +4,8 @@ import android.os.RemoteException;
 
 import androidx.lifecycle.Observer;
 
-import com.google.android.gms.internal.ads.a7_2;
-import com.google.android.gms.internal.ads.oa;
+import com.google.android.gms.internal.ads.MobileAdsSettingManager;
+import com.google.android.gms.internal.ads.AdapterCreator;
 import com.velrovo.blink.MainActivity;
 
 import java.util.Objects;
@@ -107,17 +107,17 @@ public final class MainLiveDataObserver implements Observer {
                 if (sessionCount.intValue() < activity.adSessionLimit && !activity.adsInitStarted) {
                     activity.adsInitStarted = true;
                     AdsInitListener initListener = new AdsInitListener(activity);
-                    a7_2 settingManager = a7_2.a();
-                    synchronized (settingManager.b) {
-                        if (settingManager.d) {
+                    MobileAdsSettingManager settingManager = MobileAdsSettingManager.getInstance();
+                    synchronized (settingManager.lock) {
+                        if (settingManager.isInitializing) {
                             // Initialization already running: wait for it.
-                            a7_2.a().a.add(initListener);
-                        } else if (settingManager.e) {
+                            MobileAdsSettingManager.getInstance().initListeners.add(initListener);
+                        } else if (settingManager.isInitialized) {
                             // Already initialized: report the status right away.
-                            initListener.onComplete(settingManager.c());
+                            initListener.onComplete(settingManager.getInitializationStatus());
                         } else {
-                            settingManager.d = true;
-                            a7_2.a().a.add(initListener);
+                            settingManager.isInitializing = true;
+                            MobileAdsSettingManager.getInstance().initListeners.add(initListener);
                             try {
                                 // The SdkComponent instance is created only if absent and is
                                 // reused after that.
@@ -125,21 +125,21 @@ public final class MainLiveDataObserver implements Observer {
                                     SdkComponent.instance = new SdkComponent(5);
                                 }
                                 SdkComponent.instance.init(activity, null);
-                                settingManager.d(activity);
-                                settingManager.c.y2(new SettingsManagerListener(settingManager));
-                                settingManager.c.F3(new oa());
-                                settingManager.c.b();
-                                settingManager.c.L0(null, ObjectWrapper.wrap(null));
+                                settingManager.ensureClient(activity);
+                                settingManager.client.setInitializationListener(new SettingsManagerListener(settingManager));
+                                settingManager.client.setAdapterCreator(new AdapterCreator());
+                                settingManager.client.initialize();
+                                settingManager.client.L0(null, ObjectWrapper.wrap(null));
                                 Objects.requireNonNull(settingManager.f);
                                 Objects.requireNonNull(settingManager.f);
                                 Flags.initialize(activity);
                                 Flag<Boolean> initEnabled = Flags.initEnabled;
-                                // When the initEnabled flag is off and settingManager.b() does not
-                                // end in "0", the session gets a SessionInitStatus and the
+                                // With initEnabled off and settingManager.getVersionString() not
+                                // ending in "0", the session gets a SessionInitStatus and the
                                 // listener is posted to the main thread.
-                                if (!AdsConfig.instance.flagReader.get(initEnabled).booleanValue() && !settingManager.b().endsWith("0")) {
+                                if (!AdsConfig.instance.flagReader.get(initEnabled).booleanValue() && !settingManager.getVersionString().endsWith("0")) {
                                     AdLog.log("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
-                                    settingManager.g = new SessionInitStatus(settingManager);
+                                    settingManager.initStatus = new SessionInitStatus(settingManager);
                                     MainThread.handler.post(new InitCallbackRunnable(settingManager, initListener));
                                 }
                             } catch (RemoteException e) {

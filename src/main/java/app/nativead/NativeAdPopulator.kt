@@ -13,12 +13,12 @@ import app.home.BaseActivity
 import app.adlog.AdLog
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAdView
-import com.google.android.gms.internal.ads.b9_2
-import com.google.android.gms.internal.ads.j9_2
+import com.google.android.gms.internal.ads.NativeAdLoadedListener
+import com.google.android.gms.internal.ads.LoadedNativeAd
 import com.velrovo.blink.R
 
-class NativeAdPopulator(val params: NativeAdCallbacks.OnLoadedListener) : b9_2() {
-    override fun c3(ad: j9_2?) {
+class NativeAdPopulator(val params: NativeAdCallbacks.OnLoadedListener) : NativeAdLoadedListener() {
+    override fun onNativeAdLoaded(ad: LoadedNativeAd?) {
         val nativeAdWrapper = NativeAdWrapper(ad)
         // The listener must be an AdRequestState, or these casts throw ClassCastException.
         val state = params as AdRequestState
@@ -29,7 +29,7 @@ class NativeAdPopulator(val params: NativeAdCallbacks.OnLoadedListener) : b9_2()
         // The ad is discarded when the activity can no longer show it.
         if (activity.isDestroyed || activity.isFinishing || activity.isChangingConfigurations) {
             try {
-                nativeAdWrapper.delegate.p()
+                nativeAdWrapper.delegate.destroy()
             } catch (e: RemoteException) {
                 AdLog.log("", e)
             }
@@ -57,15 +57,15 @@ class NativeAdPopulator(val params: NativeAdCallbacks.OnLoadedListener) : b9_2()
             adView.iconView = adView.findViewById(R.id.ad_app_icon)
 
             (adView.headlineView as TextView).text = try {
-                nativeAdWrapper.delegate.b()
+                nativeAdWrapper.delegate.headline()
             } catch (e: RemoteException) {
                 AdLog.log("", e)
                 null
             }
             val mediaView = adView.mediaView as MediaView
             val mediaContent = try {
-                if (nativeAdWrapper.delegate.y() != null) {
-                    AdMediaContent(nativeAdWrapper.delegate.y())
+                if (nativeAdWrapper.delegate.media() != null) {
+                    AdMediaContent(nativeAdWrapper.delegate.media())
                 } else {
                     null
                 }
@@ -77,7 +77,7 @@ class NativeAdPopulator(val params: NativeAdCallbacks.OnLoadedListener) : b9_2()
 
             // Hide the optional assets that the ad doesn't provide.
             val body = try {
-                nativeAdWrapper.delegate.g()
+                nativeAdWrapper.delegate.body()
             } catch (e: RemoteException) {
                 AdLog.log("", e)
                 null
@@ -89,7 +89,7 @@ class NativeAdPopulator(val params: NativeAdCallbacks.OnLoadedListener) : b9_2()
             } else {
                 (adView.bodyView as TextView).visibility = View.VISIBLE
                 (adView.bodyView as TextView).text = try {
-                    nativeAdWrapper.delegate.g()
+                    nativeAdWrapper.delegate.body()
                 } catch (e: RemoteException) {
                     AdLog.log("", e)
                     null
@@ -97,7 +97,7 @@ class NativeAdPopulator(val params: NativeAdCallbacks.OnLoadedListener) : b9_2()
             }
 
             val callToAction = try {
-                nativeAdWrapper.delegate.k()
+                nativeAdWrapper.delegate.callToAction()
             } catch (e: RemoteException) {
                 AdLog.log("", e)
                 null
@@ -107,7 +107,7 @@ class NativeAdPopulator(val params: NativeAdCallbacks.OnLoadedListener) : b9_2()
             } else {
                 (adView.callToActionView as Button).visibility = View.VISIBLE
                 (adView.callToActionView as Button).text = try {
-                    nativeAdWrapper.delegate.k()
+                    nativeAdWrapper.delegate.callToAction()
                 } catch (e: RemoteException) {
                     AdLog.log("", e)
                     null

@@ -84,9 +84,9 @@ public class AdMediaSegmentTest {
     public void scaleTypeEventsAndResponsesAreHandedOn() {
         NativeAdView adView = new NativeAdView(RuntimeEnvironment.getApplication(), null);
         new AdMediaSegment(adView).setMediaViewImageScaleType(ImageView.ScaleType.CENTER_CROP);
-        assertEquals(ImageView.ScaleType.CENTER_CROP, adView.r.mediaViewImageScaleType);
+        assertEquals(ImageView.ScaleType.CENTER_CROP, adView.delegate.mediaViewImageScaleType);
         new AdMediaSegment(adView).setMediaViewImageScaleType(null);
-        assertEquals(ImageView.ScaleType.CENTER_CROP, adView.r.mediaViewImageScaleType);
+        assertEquals(ImageView.ScaleType.CENTER_CROP, adView.delegate.mediaViewImageScaleType);
 
         List<Object> seen = new ArrayList<>();
         AdEvent event = new AdEvent() { };

@@ -10,7 +10,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.os.Parcel;
 
-import com.google.android.gms.common.internal.p_2;
+import com.google.android.gms.common.internal.GmsClientSupervisorImpl;
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.ObjectWrapper;
 
@@ -24,13 +24,13 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConnectionTest {
-    private final p_2 supervisor = new p_2(RuntimeEnvironment.getApplication(), Looper.getMainLooper());
+    private final GmsClientSupervisorImpl supervisor = new GmsClientSupervisorImpl(RuntimeEnvironment.getApplication(), Looper.getMainLooper());
 
     private ServiceConnectionRecord record(String packageName, int state) {
         ServiceKey key = new ServiceKey(packageName);
         ServiceConnectionRecord record = new ServiceConnectionRecord(supervisor, key);
         record.state = state;
-        supervisor.c.put(key, record);
+        supervisor.records.put(key, record);
         return record;
     }
 
@@ -48,14 +48,14 @@ public class ConnectionTest {
         RuntimeEnvironment.getApplication().bindService(new android.content.Intent("bind").setPackage("com.example.unused"), unused, 0);
         ServiceConnectionRecord used = record("com.example.used", 1);
         used.connections.add(client(new ArrayList<>()));
-        supervisor.e.sendMessage(Message.obtain(supervisor.e, 0, unused.key));
-        supervisor.e.sendMessage(Message.obtain(supervisor.e, 0, used.key));
+        supervisor.handler.sendMessage(Message.obtain(supervisor.handler, 0, unused.key));
+        supervisor.handler.sendMessage(Message.obtain(supervisor.handler, 0, used.key));
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(supervisor.c.containsKey(unused.key));
+        assertFalse(supervisor.records.containsKey(unused.key));
         assertFalse(unused.bound);
         assertEquals(2, unused.state);
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getUnboundServiceConnections().contains(unused));
-        assertSame(used, supervisor.c.get(used.key));
+        assertSame(used, supervisor.records.get(used.key));
     }
 
     @Test
@@ -65,13 +65,13 @@ public class ConnectionTest {
         waiting.connections.add(client(disconnected));
         ServiceConnectionRecord connected = record("com.example.connected", 1);
         connected.connections.add(client(disconnected));
-        supervisor.e.sendMessage(Message.obtain(supervisor.e, 1, waiting.key));
-        supervisor.e.sendMessage(Message.obtain(supervisor.e, 1, connected.key));
+        supervisor.handler.sendMessage(Message.obtain(supervisor.handler, 1, waiting.key));
+        supervisor.handler.sendMessage(Message.obtain(supervisor.handler, 1, connected.key));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of(new ComponentName("com.example.waiting", "unknown")), disconnected);
         assertEquals(2, waiting.state);
         assertEquals(1, connected.state);
-        assertFalse(new ConnectionMessageHandler(supervisor).handleMessage(Message.obtain(supervisor.e, 5)));
+        assertFalse(new ConnectionMessageHandler(supervisor).handleMessage(Message.obtain(supervisor.handler, 5)));
     }
 
     @Test

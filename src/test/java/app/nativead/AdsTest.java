@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.j9_2;
+import com.google.android.gms.internal.ads.LoadedNativeAd;
 import com.velrovo.blink.Await;
 import com.velrovo.blink.MainActivity;
 import com.velrovo.blink.MainApplication;
@@ -100,8 +100,8 @@ public class AdsTest {
     public void populatorHidesMissingAssetsAndDiscardsForAFinishingActivity() {
         MainActivity activity = launch();
         FrameLayout frame = new FrameLayout(activity);
-        j9_2 bare = new j9_2("Headline", null, null, null, null);
-        new NativeAdPopulator(new AdRequestState(activity, AdPlacement.SETTINGS, frame)).c3(bare);
+        LoadedNativeAd bare = new LoadedNativeAd("Headline", null, null, null, null);
+        new NativeAdPopulator(new AdRequestState(activity, AdPlacement.SETTINGS, frame)).onNativeAdLoaded(bare);
         NativeAdView ad = (NativeAdView) frame.getChildAt(0);
         assertEquals(View.INVISIBLE, ad.getBodyView().getVisibility());
         assertEquals(View.INVISIBLE, ad.getCallToActionView().getVisibility());
@@ -110,8 +110,8 @@ public class AdsTest {
 
         activity.finish();
         FrameLayout other = new FrameLayout(activity);
-        j9_2 late = new j9_2("Late", "Body", "Open", new ColorDrawable(), null);
-        new NativeAdPopulator(new AdRequestState(activity, AdPlacement.HOME, other)).c3(late);
+        LoadedNativeAd late = new LoadedNativeAd("Late", "Body", "Open", new ColorDrawable(), null);
+        new NativeAdPopulator(new AdRequestState(activity, AdPlacement.HOME, other)).onNativeAdLoaded(late);
         assertTrue(late.destroyed);
         assertEquals(0, other.getChildCount());
     }

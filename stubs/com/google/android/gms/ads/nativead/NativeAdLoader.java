@@ -6,16 +6,16 @@ package com.google.android.gms.ads.nativead;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 
-import com.google.android.gms.internal.ads.b9_2;
-import com.google.android.gms.internal.ads.j9_2;
+import com.google.android.gms.internal.ads.NativeAdLoadedListener;
+import com.google.android.gms.internal.ads.LoadedNativeAd;
 
 
 public final class NativeAdLoader {
-    public static boolean load(String adUnitId, String placement, b9_2 onLoaded) {
+    public static boolean load(String adUnitId, String placement, NativeAdLoadedListener onLoaded) {
         if (adUnitId == null || adUnitId.isEmpty()) {
             return false;
         }
-        onLoaded.c3(new j9_2(adUnitId, placement, "Open", new ColorDrawable(Color.LTGRAY), new ColorDrawable(Color.rgb(46, 125, 50))));
+        onLoaded.onNativeAdLoaded(new LoadedNativeAd(adUnitId, placement, "Open", new ColorDrawable(Color.LTGRAY), new ColorDrawable(Color.rgb(46, 125, 50))));
         return true;
     }
 }

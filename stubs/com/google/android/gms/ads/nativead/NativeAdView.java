@@ -7,12 +7,12 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.google.android.gms.internal.ads.e8_2;
+import com.google.android.gms.internal.ads.NativeAdViewDelegate;
 
 import app.nativead.NativeAdWrapper;
 
 public class NativeAdView extends FrameLayout {
-    public final e8_2 r = new e8_2();
+    public final NativeAdViewDelegate delegate = new NativeAdViewDelegate();
     private View mediaView;
     private View headlineView;
     private View bodyView;

@@ -1,5 +1,5 @@
 // Part of the Google Mobile Ads stand-in (no registry here serves a usable play-services-ads):
-// the client that a7_2 initializes through.
+// the client that MobileAdsSettingManager initializes through.
 package com.google.android.gms.internal.ads;
 
 import android.os.RemoteException;
@@ -12,15 +12,15 @@ import app.nativead.SettingsManagerListener;
 public final class AdsSettingsClient {
     private SettingsManagerListener listener;
 
-    public void y2(SettingsManagerListener listener) throws RemoteException {
+    public void setInitializationListener(SettingsManagerListener listener) throws RemoteException {
         this.listener = listener;
     }
 
-    public void F3(oa adapterCreator) throws RemoteException {
+    public void setAdapterCreator(AdapterCreator adapterCreator) throws RemoteException {
     }
 
     // Starts initialization; it reports completion on the main thread.
-    public void b() throws RemoteException {
+    public void initialize() throws RemoteException {
         final SettingsManagerListener completion = listener;
         if (completion != null) {
             MainThread.handler.post(completion::onInitializationComplete);

@@ -1,6 +1,6 @@
 // Part of the Google Mobile Ads stand-in (no registry here serves a usable play-services-ads):
-// an ad error.
+// an ad load error.
 package com.google.android.gms.ads;
 
-public class a_2 {
+public class LoadAdError extends AdError {
 }

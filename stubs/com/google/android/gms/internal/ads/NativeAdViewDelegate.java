@@ -7,10 +7,10 @@ import android.os.RemoteException;
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.ObjectWrapper;
 
-public class e8_2 {
+public class NativeAdViewDelegate {
     public Object mediaViewImageScaleType;
 
-    public void C3(IObjectWrapper scaleType) throws RemoteException {
+    public void setMediaViewImageScaleType(IObjectWrapper scaleType) throws RemoteException {
         mediaViewImageScaleType = ObjectWrapper.unwrap(scaleType);
     }
 }

@@ -1,6 +1,6 @@
 // Part of the Google Mobile Ads stand-in (no registry here serves a usable play-services-ads):
-// an ad load error.
+// an ad error.
 package com.google.android.gms.ads;
 
-public class e_2 extends a_2 {
+public class AdError {
 }

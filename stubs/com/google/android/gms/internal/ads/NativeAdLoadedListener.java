@@ -2,6 +2,6 @@
 // the callback that receives a loaded native ad.
 package com.google.android.gms.internal.ads;
 
-public abstract class b9_2 {
-    public abstract void c3(j9_2 ad);
+public abstract class NativeAdLoadedListener {
+    public abstract void onNativeAdLoaded(LoadedNativeAd ad);
 }

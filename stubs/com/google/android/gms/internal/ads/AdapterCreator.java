@@ -1,9 +1,6 @@
 // Part of the Google Mobile Ads stand-in (no registry here serves a usable play-services-ads):
-// the receiver that ad events are dispatched to.
+// the mediation adapter creator handed to the settings client (no adapters here).
 package com.google.android.gms.internal.ads;
 
-import app.adevents.AdEvent;
-
-public interface we {
-    void b(AdEvent event);
+public final class AdapterCreator {
 }

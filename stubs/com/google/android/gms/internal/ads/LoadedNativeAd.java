@@ -4,7 +4,7 @@ package com.google.android.gms.internal.ads;
 
 import android.graphics.drawable.Drawable;
 
-public class j9_2 {
+public class LoadedNativeAd {
     public final String headline;
     public final String body;
     public final String callToAction;
@@ -12,7 +12,7 @@ public class j9_2 {
     public final Drawable icon;
     public boolean destroyed;
 
-    public j9_2(String headline, String body, String callToAction, Drawable media, Drawable icon) {
+    public LoadedNativeAd(String headline, String body, String callToAction, Drawable media, Drawable icon) {
         this.headline = headline;
         this.body = body;
         this.callToAction = callToAction;
@@ -20,23 +20,23 @@ public class j9_2 {
         this.icon = icon;
     }
 
-    public String b() {
+    public String headline() {
         return headline;
     }
 
-    public String g() {
+    public String body() {
         return body;
     }
 
-    public String k() {
+    public String callToAction() {
         return callToAction;
     }
 
-    public Drawable y() {
+    public Drawable media() {
         return media;
     }
 
-    public void p() {
+    public void destroy() {
         destroyed = true;
     }
 }

@@ -15,14 +15,14 @@ import app.connection.ConnectionMessageHandler;
 import app.connection.ServiceConnectionRecord;
 import app.connection.ServiceKey;
 
-public class p_2 {
-    public final HashMap<ServiceKey, ServiceConnectionRecord> c = new HashMap<>();
-    public final Context d;
-    public final Handler e;
-    public final ConnectionTracker f = ConnectionTracker.getInstance();
+public class GmsClientSupervisorImpl {
+    public final HashMap<ServiceKey, ServiceConnectionRecord> records = new HashMap<>();
+    public final Context applicationContext;
+    public final Handler handler;
+    public final ConnectionTracker connectionTracker = ConnectionTracker.getInstance();
 
-    public p_2(Context context, Looper looper) {
-        this.d = context.getApplicationContext();
-        this.e = new Handler(looper, new ConnectionMessageHandler(this));
+    public GmsClientSupervisorImpl(Context context, Looper looper) {
+        this.applicationContext = context.getApplicationContext();
+        this.handler = new Handler(looper, new ConnectionMessageHandler(this));
     }
 }
