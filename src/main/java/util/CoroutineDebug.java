@@ -22,7 +22,7 @@ public class CoroutineDebug {
 
     public static final String toDebugString(Continuation<?> continuation) {
         String scopeCoroutine;
-        // Continuations of type l9.d_2 use their own toString. All others get "toString@hexhash".
+        // A DispatchedContinuation uses its own toString. All others get "toString@hexhash".
         if (continuation instanceof DispatchedContinuation) {
             scopeCoroutine = continuation.toString();
         } else {
@@ -32,8 +32,7 @@ public class CoroutineDebug {
             } catch (Throwable e) {
                 result = ResultKt.createFailure(e);
             }
-            // When q8.e_2.a gives a non-null value for result, the class name is used in place of
-            // the toString text.
+            // When building the toString text fails, the class name is used in its place.
             scopeCoroutine = (String) (result instanceof Result.Failure ? continuation.getClass().getName() + "@" + hexIdentityHash(continuation) : result);
         }
         return scopeCoroutine;

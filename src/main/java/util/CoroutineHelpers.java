@@ -19,9 +19,9 @@ import kotlinx.coroutines.internal.CoroutineExceptionHandlerImpl_commonKt;
 public class CoroutineHelpers {
 
     /**
-     * The block is handed to a u8.a_2 through its b method when it is one. Otherwise it is wrapped
-     * together with the receiver r and completion. Per the method name, the result is not passed
-     * through an interceptor; use intercepted for that.
+     * A block that is a BaseContinuationImpl makes the coroutine through its create method.
+     * Otherwise it is wrapped together with the receiver r and completion. Per the method name, the
+     * result is not passed through an interceptor; use intercepted for that.
      */
     public static final <R, T> Continuation<Unit> createCoroutineUnintercepted(Function2<? super R, ? super Continuation<? super T>, ? extends Object> createCoroutineUnintercepted, R r, Continuation<? super T> completion) {
         Continuation continuation;
@@ -37,7 +37,7 @@ public class CoroutineHelpers {
 
     /**
      * A CoroutineExceptionHandler found in the context handles the exception alone. Without one,
-     * or when it throws, the exception goes to a0_2.a.
+     * or when it throws, the exception goes to handleUncaughtCoroutineException.
      */
     public static final void handleCoroutineException(CoroutineContext context, Throwable exception) {
         try {
@@ -48,7 +48,7 @@ public class CoroutineHelpers {
             }
         } catch (Throwable handlerException) {
             // A handler that throws something other than the exception it was given is wrapped.
-            // The wrapper and the original are both passed to n.a_2.a. If the handler throws the
+            // The original is added to the wrapper as suppressed. If the handler throws the
             // same object, no wrapper is made.
             if (exception != handlerException) {
                 RuntimeException runtimeException = new RuntimeException("Exception while trying to handle coroutine exception", handlerException);
@@ -64,9 +64,9 @@ public class CoroutineHelpers {
     public static final <T> Continuation<T> intercepted(Continuation<? super T> intercepted) {
         Intrinsics.checkNotNullParameter(intercepted, "$this$intercepted");
         ContinuationImpl continuationImpl = (ContinuationImpl) (!(intercepted instanceof ContinuationImpl) ? null : intercepted);
-        // The result is cached in r, so the interceptor is asked at most once per continuation.
+        // ContinuationImpl caches the result, so the interceptor is asked at most once.
         // With no interceptor, or a null result, the continuation itself is cached. Anything that
-        // is not a u8.c_2 is returned unchanged.
+        // is not a ContinuationImpl is returned unchanged.
         if (continuationImpl != null) {
             intercepted = continuationImpl.intercepted();
         }

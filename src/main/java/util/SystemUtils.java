@@ -2,22 +2,20 @@ package util;
 
 import android.os.Binder;
 
-import n5.j4_2;
-
 public class SystemUtils {
 
     /**
      * Runs the call; if it throws a SecurityException, runs it again with the calling identity cleared.
      */
-    public static <V> V callWithClearedIdentity(j4_2<V> callable) {
+    public static <V> V callWithClearedIdentity(ValueCall<V> callable) {
         try {
             // First try caller's identity.
-            return callable.zza();
+            return callable.call();
         } catch (SecurityException e) {
             // Try the process's identity as a fallback
             final long token = Binder.clearCallingIdentity();
             try {
-                return callable.zza();
+                return callable.call();
             } finally {
                 // The caller's identity is restored even if the retry throws, so the cleared
                 // identity never outlives this call.

@@ -1,9 +1,9 @@
-package n5;
+package util;
 
 /**
  * Stand-in for the Play services one-method call interface that SystemUtils.callWithClearedIdentity
  * runs (no registry here serves the library it comes from): a call that yields a value.
  */
-public interface j4_2<V> {
-    V zza();
+public interface ValueCall<V> {
+    V call();
 }
