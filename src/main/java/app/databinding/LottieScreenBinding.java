@@ -25,31 +25,31 @@ public abstract class LottieScreenBinding extends ViewDataBinding {
      * subclass does.
      */
     public SettingsViewModel viewModel;
-    public final TextView primaryText;
-    public final TextView secondaryText;
-    public final TextView tertiaryText;
-    public final TextView captionText;
-    public final TextView footerText;
-    public final TextView headerText;
-    public final TextView labelText;
-    public final TextView valueText;
-    public final TextView statusText;
-    public final TextView hintText;
-    public final TextView counterText;
-    public final ImageView leftIcon;
-    public final ImageView rightIcon;
-    public final ImageView closeIcon;
-    public final ImageView playIcon;
-    public final ImageView shareIcon;
+    public final TextView bottomLeftText;
+    public final TextView bottomRightText;
+    public final TextView bottomCenterText;
+    public final TextView centerText;
+    public final TextView centerLeftText;
+    public final TextView centerRightText;
+    public final TextView randomText;
+    public final TextView topCenterText;
+    public final TextView topLeftText;
+    public final TextView topRightText;
+    public final TextView btnUpdate;
+    public final ImageView style1Icon;
+    public final ImageView style2Icon;
+    public final ImageView style3Icon;
+    public final ImageView style4Icon;
+    public final ImageView style5Icon;
     public final LottieAnimationView animationView;
-    public final FrameLayout firstContainer;
-    public final FrameLayout secondContainer;
-    public final FrameLayout thirdContainer;
-    public final FrameLayout fourthContainer;
-    public final FrameLayout fifthContainer;
-    public final FrameLayout sixthContainer;
-    public final FrameLayout seventhContainer;
-    public final NestedScrollView scrollContainer;
+    public final FrameLayout style1Frame;
+    public final FrameLayout style2Frame;
+    public final FrameLayout style3Frame;
+    public final FrameLayout style4Frame;
+    public final FrameLayout style5Frame;
+    public final FrameLayout frameLayout2;
+    public final FrameLayout nativeAdFrameSettings;
+    public final NestedScrollView scrollView;
     public final SeekBar seekBar;
     public final TextView footnoteText;
 
@@ -57,50 +57,50 @@ public abstract class LottieScreenBinding extends ViewDataBinding {
     /**
      * Arguments are positional, and many neighbours share a type. A swapped pair of TextViews,
      * ImageViews or FrameLayouts still compiles but wires the wrong view. The Guideline, the
-     * LinearLayout and the four text views ending in 1 are accepted but not stored, so callers
+     * LinearLayout and the four label text views are accepted but not stored, so callers
      * must still pass them in their places.
      */
     public LottieScreenBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                               TextView primaryText, TextView secondaryText, TextView tertiaryText, TextView captionText,
-                               TextView footerText, 
-                               TextView headerText, TextView labelText, 
-                               TextView valueText, 
-                               TextView statusText, TextView hintText, TextView counterText, ImageView leftIcon,
-                               ImageView rightIcon, ImageView closeIcon, ImageView playIcon, ImageView shareIcon,
-                               LottieAnimationView animationView, FrameLayout firstContainer, 
-                               FrameLayout secondContainer, 
-                               FrameLayout thirdContainer, FrameLayout fourthContainer, 
-                               FrameLayout fifthContainer, FrameLayout sixthContainer, 
-                               Guideline extremeGuide, 
-                               LinearLayout topStrip, FrameLayout seventhContainer, NestedScrollView scrollContainer,
-                               SeekBar seekBar, TextView primaryText1, TextView secondaryText1, TextView tertiaryText1,
-                               TextView captionText1, TextView footnoteText) {
+                               TextView bottomLeftText, TextView bottomRightText, TextView bottomCenterText, TextView centerText,
+                               TextView centerLeftText, 
+                               TextView centerRightText, TextView randomText, 
+                               TextView topCenterText, 
+                               TextView topLeftText, TextView topRightText, TextView btnUpdate, ImageView style1Icon,
+                               ImageView style2Icon, ImageView style3Icon, ImageView style4Icon, ImageView style5Icon,
+                               LottieAnimationView animationView, FrameLayout style1Frame, 
+                               FrameLayout style2Frame, 
+                               FrameLayout style3Frame, FrameLayout style4Frame, 
+                               FrameLayout style5Frame, FrameLayout frameLayout2, 
+                               Guideline guideline2, 
+                               LinearLayout linearLayout3, FrameLayout nativeAdFrameSettings, NestedScrollView scrollView,
+                               SeekBar seekBar, TextView textView, TextView textView11, TextView textView3,
+                               TextView tvRemindMeEvery, TextView footnoteText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.primaryText = primaryText;
-        this.secondaryText = secondaryText;
-        this.tertiaryText = tertiaryText;
-        this.captionText = captionText;
-        this.footerText = footerText;
-        this.headerText = headerText;
-        this.labelText = labelText;
-        this.valueText = valueText;
-        this.statusText = statusText;
-        this.hintText = hintText;
-        this.counterText = counterText;
-        this.leftIcon = leftIcon;
-        this.rightIcon = rightIcon;
-        this.closeIcon = closeIcon;
-        this.playIcon = playIcon;
-        this.shareIcon = shareIcon;
+        this.bottomLeftText = bottomLeftText;
+        this.bottomRightText = bottomRightText;
+        this.bottomCenterText = bottomCenterText;
+        this.centerText = centerText;
+        this.centerLeftText = centerLeftText;
+        this.centerRightText = centerRightText;
+        this.randomText = randomText;
+        this.topCenterText = topCenterText;
+        this.topLeftText = topLeftText;
+        this.topRightText = topRightText;
+        this.btnUpdate = btnUpdate;
+        this.style1Icon = style1Icon;
+        this.style2Icon = style2Icon;
+        this.style3Icon = style3Icon;
+        this.style4Icon = style4Icon;
+        this.style5Icon = style5Icon;
         this.animationView = animationView;
-        this.firstContainer = firstContainer;
-        this.secondContainer = secondContainer;
-        this.thirdContainer = thirdContainer;
-        this.fourthContainer = fourthContainer;
-        this.fifthContainer = fifthContainer;
-        this.sixthContainer = sixthContainer;
-        this.seventhContainer = seventhContainer;
-        this.scrollContainer = scrollContainer;
+        this.style1Frame = style1Frame;
+        this.style2Frame = style2Frame;
+        this.style3Frame = style3Frame;
+        this.style4Frame = style4Frame;
+        this.style5Frame = style5Frame;
+        this.frameLayout2 = frameLayout2;
+        this.nativeAdFrameSettings = nativeAdFrameSettings;
+        this.scrollView = scrollView;
         this.seekBar = seekBar;
         this.footnoteText = footnoteText;
     }

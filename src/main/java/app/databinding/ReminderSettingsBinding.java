@@ -53,7 +53,7 @@ public class ReminderSettingsBinding extends LottieScreenBinding implements Clic
     public final View.OnClickListener onClickListener4;
     public final View.OnClickListener onClickListener10;
     public final View.OnClickListener onClickListener3;
-    public InverseBindingListener callbackRegistry = new InverseBindingListener() {
+    public InverseBindingListener seekBarProgressAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // The bar's progress is written back into the view model's size.
@@ -81,27 +81,27 @@ public class ReminderSettingsBinding extends LottieScreenBinding implements Clic
         super(bindingComponent, view, 18, (TextView) views[8], (TextView) views[6], (TextView) views[1], (TextView) views[5], (TextView) views[10], (TextView) views[7], (TextView) views[9], (TextView) views[4], (TextView) views[2], (TextView) views[3], (TextView) views[12], (ImageView) views[15], (ImageView) views[17], (ImageView) views[19], (ImageView) views[21], (ImageView) views[23], (LottieAnimationView) views[29], (FrameLayout) views[14], (FrameLayout) views[16], (FrameLayout) views[18], (FrameLayout) views[20], (FrameLayout) views[22], (FrameLayout) views[28], (Guideline) views[30], (LinearLayout) views[32], (FrameLayout) views[33], (NestedScrollView) views[24], (SeekBar) views[11], (TextView) views[25], (TextView) views[26], (TextView) views[31], (TextView) views[27], (TextView) views[13]);
         // The tags were only needed by mapBindings to find these views, so they are cleared once
         // each view has been found.
-        this.primaryText.setTag(null);
-        this.secondaryText.setTag(null);
-        this.tertiaryText.setTag(null);
-        this.captionText.setTag(null);
-        this.footerText.setTag(null);
-        this.headerText.setTag(null);
-        this.labelText.setTag(null);
-        this.valueText.setTag(null);
-        this.statusText.setTag(null);
-        this.hintText.setTag(null);
-        this.counterText.setTag(null);
-        this.leftIcon.setTag(null);
-        this.rightIcon.setTag(null);
-        this.closeIcon.setTag(null);
-        this.playIcon.setTag(null);
-        this.shareIcon.setTag(null);
-        this.firstContainer.setTag(null);
-        this.secondContainer.setTag(null);
-        this.thirdContainer.setTag(null);
-        this.fourthContainer.setTag(null);
-        this.fifthContainer.setTag(null);
+        this.bottomLeftText.setTag(null);
+        this.bottomRightText.setTag(null);
+        this.bottomCenterText.setTag(null);
+        this.centerText.setTag(null);
+        this.centerLeftText.setTag(null);
+        this.centerRightText.setTag(null);
+        this.randomText.setTag(null);
+        this.topCenterText.setTag(null);
+        this.topLeftText.setTag(null);
+        this.topRightText.setTag(null);
+        this.btnUpdate.setTag(null);
+        this.style1Icon.setTag(null);
+        this.style2Icon.setTag(null);
+        this.style3Icon.setTag(null);
+        this.style4Icon.setTag(null);
+        this.style5Icon.setTag(null);
+        this.style1Frame.setTag(null);
+        this.style2Frame.setTag(null);
+        this.style3Frame.setTag(null);
+        this.style4Frame.setTag(null);
+        this.style5Frame.setTag(null);
         ((ConstraintLayout) views[0]).setTag(null);
         this.seekBar.setTag(null);
         this.footnoteText.setTag(null);
@@ -386,7 +386,7 @@ public class ReminderSettingsBinding extends LottieScreenBinding implements Clic
             } else {
                 topCenter = false;
             }
-            // Bit 17 plus bits 18 and 19. sizeMutable is held as a raw LiveData, and its value is
+            // Bit 17 plus bits 18 and 19. size is held as a raw LiveData, and its value is
             // cast to Integer; null becomes 0.
             if ((flags & 0xe0000L) != 0L) {
                 LiveData liveData;
@@ -435,25 +435,25 @@ public class ReminderSettingsBinding extends LottieScreenBinding implements Clic
         }
         // 0x80000 is only set by invalidateAll(), so listeners are attached on a full rebind.
         if ((flags & 0x80000L) != 0L) {
-            this.primaryText.setOnClickListener(this.onClickListener8);
-            this.secondaryText.setOnClickListener(this.onClickListener6);
-            this.tertiaryText.setOnClickListener(this.onClickListener1);
-            this.captionText.setOnClickListener(this.onClickListener5);
-            this.footerText.setOnClickListener(this.onClickListener10);
-            this.headerText.setOnClickListener(this.onClickListener7);
-            this.labelText.setOnClickListener(this.onClickListener9);
-            this.valueText.setOnClickListener(this.onClickListener4);
-            this.statusText.setOnClickListener(this.onClickListener2);
-            this.hintText.setOnClickListener(this.onClickListener3);
-            this.firstContainer.setOnClickListener(this.onClickListener11);
-            this.secondContainer.setOnClickListener(this.onClickListener12);
-            this.thirdContainer.setOnClickListener(this.onClickListener13);
-            this.fourthContainer.setOnClickListener(this.onClickListener14);
-            this.fifthContainer.setOnClickListener(this.onClickListener15);
+            this.bottomLeftText.setOnClickListener(this.onClickListener8);
+            this.bottomRightText.setOnClickListener(this.onClickListener6);
+            this.bottomCenterText.setOnClickListener(this.onClickListener1);
+            this.centerText.setOnClickListener(this.onClickListener5);
+            this.centerLeftText.setOnClickListener(this.onClickListener10);
+            this.centerRightText.setOnClickListener(this.onClickListener7);
+            this.randomText.setOnClickListener(this.onClickListener9);
+            this.topCenterText.setOnClickListener(this.onClickListener4);
+            this.topLeftText.setOnClickListener(this.onClickListener2);
+            this.topRightText.setOnClickListener(this.onClickListener3);
+            this.style1Frame.setOnClickListener(this.onClickListener11);
+            this.style2Frame.setOnClickListener(this.onClickListener12);
+            this.style3Frame.setOnClickListener(this.onClickListener13);
+            this.style4Frame.setOnClickListener(this.onClickListener14);
+            this.style5Frame.setOnClickListener(this.onClickListener15);
             SeekBar bar = this.seekBar;
-            // callbackRegistry is public and not final, so a null here clears the seek-bar
+            // seekBarProgressAttrChanged is public and not final, so a null here clears the seek-bar
             // listener instead of wrapping it.
-            InverseBindingListener progressListener = this.callbackRegistry;
+            InverseBindingListener progressListener = this.seekBarProgressAttrChanged;
             if (progressListener == null) {
                 bar.setOnSeekBarChangeListener(null);
             } else {
@@ -461,60 +461,59 @@ public class ReminderSettingsBinding extends LottieScreenBinding implements Clic
             }
         }
         if ((flags & 0xc0400L) != 0L) {
-            // Each view uses the same mask as the LiveData it shows. The pairing goes by the code,
-            // not the view names: primaryText shows bottomLeft, and valueText shows topCenter.
-            ViewBindingAdapters.setTextSelected(this.primaryText, bottomLeft);
+            // Each view uses the same mask as the LiveData it shows.
+            ViewBindingAdapters.setTextSelected(this.bottomLeftText, bottomLeft);
         }
         if ((flags & 0xc0200L) != 0L) {
-            ViewBindingAdapters.setTextSelected(this.secondaryText, bottomRight);
+            ViewBindingAdapters.setTextSelected(this.bottomRightText, bottomRight);
         }
         if ((flags & 0xc0040L) != 0L) {
-            ViewBindingAdapters.setTextSelected(this.tertiaryText, bottomCenter);
+            ViewBindingAdapters.setTextSelected(this.bottomCenterText, bottomCenter);
         }
         if ((flags & 0xc0100L) != 0L) {
-            ViewBindingAdapters.setTextSelected(this.captionText, center);
+            ViewBindingAdapters.setTextSelected(this.centerText, center);
         }
         if ((flags & 0xc8000L) != 0L) {
-            ViewBindingAdapters.setTextSelected(this.footerText, centerLeft);
+            ViewBindingAdapters.setTextSelected(this.centerLeftText, centerLeft);
         }
         if ((flags & 0xc0004L) != 0L) {
-            ViewBindingAdapters.setTextSelected(this.headerText, centerRight);
+            ViewBindingAdapters.setTextSelected(this.centerRightText, centerRight);
         }
         if ((flags & 0xc0001L) != 0L) {
-            ViewBindingAdapters.setTextSelected(this.labelText, random);
+            ViewBindingAdapters.setTextSelected(this.randomText, random);
         }
         if ((flags & 0xd0000L) != 0L) {
-            ViewBindingAdapters.setTextSelected(this.valueText, topCenter);
+            ViewBindingAdapters.setTextSelected(this.topCenterText, topCenter);
         }
         if ((flags & 0xc1000L) != 0L) {
-            ViewBindingAdapters.setTextSelected(this.statusText, topLeft);
+            ViewBindingAdapters.setTextSelected(this.topLeftText, topLeft);
         }
         if ((flags & 0xc0800L) != 0L) {
-            ViewBindingAdapters.setTextSelected(this.hintText, topRight);
+            ViewBindingAdapters.setTextSelected(this.topRightText, topRight);
         }
         if ((flags & 0xc0002L) != 0L) {
             // The counter can only be clicked while dirty is true, and it shows the solid green
             // background in that state. Otherwise it keeps the transparent one.
-            this.counterText.setClickable(dirty);
-            TextView textView = this.counterText;
+            this.btnUpdate.setClickable(dirty);
+            TextView textView = this.btnUpdate;
             Context context = textView.getContext();
             int background = dirty ? R.drawable.eye_green_curved_corner_bg : R.drawable.trans_green_curved_corner_bg;
             textView.setBackground(ContextCompat.getDrawable(context, background));
         }
         if ((flags & 0xc0010L) != 0L) {
-            ViewBindingAdapters.setImageSelected(this.leftIcon, style1Selected);
+            ViewBindingAdapters.setImageSelected(this.style1Icon, style1Selected);
         }
         if ((flags & 0xc0080L) != 0L) {
-            ViewBindingAdapters.setImageSelected(this.rightIcon, style2Selected);
+            ViewBindingAdapters.setImageSelected(this.style2Icon, style2Selected);
         }
         if ((flags & 0xc2000L) != 0L) {
-            ViewBindingAdapters.setImageSelected(this.closeIcon, style3Selected);
+            ViewBindingAdapters.setImageSelected(this.style3Icon, style3Selected);
         }
         if ((flags & 0xc4000L) != 0L) {
-            ViewBindingAdapters.setImageSelected(this.playIcon, style4Selected);
+            ViewBindingAdapters.setImageSelected(this.style4Icon, style4Selected);
         }
         if ((flags & 0xc0008L) != 0L) {
-            ViewBindingAdapters.setImageSelected(this.shareIcon, style5Selected);
+            ViewBindingAdapters.setImageSelected(this.style5Icon, style5Selected);
         }
         if ((flags & 0xe0000L) != 0L) {
             SeekBar bar = this.seekBar;

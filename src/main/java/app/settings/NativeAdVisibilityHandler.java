@@ -36,7 +36,7 @@ public final class NativeAdVisibilityHandler extends Lambda implements Function1
                 NullChecks.throwUninitialized("binding");
                 throw null;
             }
-            FrameLayout frameLayout = lottieScreenBinding.seventhContainer;
+            FrameLayout frameLayout = lottieScreenBinding.nativeAdFrameSettings;
             NullChecks.checkValue(frameLayout, "binding.nativeAdFrameSettings");
             settingsActivity.slideView(frameLayout);
             // AdState.adLoaded is set only after the frame has been slid in.

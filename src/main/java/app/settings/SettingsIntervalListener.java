@@ -26,8 +26,8 @@ public final class SettingsIntervalListener implements IntervalChangeListener {
             NullChecks.throwUninitialized("settingsViewModel");
             throw null;
         }
-        // intervalChanged is true exactly when the pick differs from savedInterval.
-        ((MutableLiveData<Boolean>) settingsViewModel.getServiceRunning()).setValue(Boolean.valueOf(this.activity.savedInterval != interval));
+        // durationChanged is true exactly when the pick differs from savedInterval.
+        ((MutableLiveData<Boolean>) settingsViewModel.getDurationChanged()).setValue(Boolean.valueOf(this.activity.savedInterval != interval));
         SettingsActivity settingsActivity = this.activity;
         // If the pick matches the saved value, it is set on the view model directly and nothing is
         // staged.

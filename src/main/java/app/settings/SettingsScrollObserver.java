@@ -84,7 +84,7 @@ public final class SettingsScrollObserver implements Observer, NestedScrollView.
                 // example, 96 px at density 2.0 gives 48, but 100 px at density 3.0 gives 33, not
                 // 33.3.
                 int intValue = (int) (num2.intValue() / Resources.getSystem().getDisplayMetrics().density);
-                // savedSize and sizeMutable receive the same dp value, so both describe one size.
+                // savedSize and size receive the same dp value, so both describe one size.
                 settingsViewModel2.savedSize = intValue;
                 ((MutableLiveData<Integer>) settingsViewModel2.getSize()).setValue(Integer.valueOf(intValue));
                 return;
@@ -106,7 +106,7 @@ public final class SettingsScrollObserver implements Observer, NestedScrollView.
                 int level = num3.intValue();
                 MutableLiveData<Boolean> levelFlag;
                 // Only levels 1 to 5 are accepted. Any other value returns without touching
-                // selectedLevel or calling applyLevel.
+                // savedStyle or calling setStyle.
                 switch (level) {
                     case 1:
                         levelFlag = (MutableLiveData<Boolean>) settingsViewModel3.style1Selected;
@@ -127,7 +127,7 @@ public final class SettingsScrollObserver implements Observer, NestedScrollView.
                         return;
                 }
                 levelFlag.setValue(Boolean.TRUE);
-                // The flag is set first, then selectedLevel is recorded, and only then is the
+                // The flag is set first, then savedStyle is recorded, and only then is the
                 // level applied.
                 settingsViewModel3.savedStyle = level;
                 settingsViewModel3.setStyle(level);

@@ -42,12 +42,12 @@ public final class SettingsValueObserver implements Observer {
                 }
                 NullChecks.checkValue(str, "it");
                 // The hash only narrows the candidates; equals decides. A string that is not one
-                // of the ten names sets no flag and leaves selectedPosition unchanged.
+                // of the ten names sets no flag and leaves savedCorner unchanged.
                 switch (str.hashCode()) {
                     case -1884956477:
                         if (str.equals("RANDOM")) {
                             ((MutableLiveData<Boolean>) settingsViewModel.random).setValue(Boolean.TRUE);
-                            // selectedPosition is updated only for a recognised name, after its
+                            // savedCorner is updated only for a recognised name, after its
                             // flag is set.
                             settingsViewModel.setSavedCorner(str);
                             break;
@@ -119,7 +119,7 @@ public final class SettingsValueObserver implements Observer {
                 }
                 SettingsViewModel settingsViewModel2 = settingsActivity.settingsViewModel;
                 if (settingsViewModel2 != null) {
-                    // currentPosition is set for every string that gets past the skip, even an
+                    // corner is set for every string that gets past the skip, even an
                     // unrecognised one.
                     settingsViewModel2.corner = str;
                     return;

@@ -31,83 +31,83 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
 
     val repository: SettingsRepository = (application.applicationContext as MainApplication).repository
 
-    private val dirtyMovable: MutableLiveData<Boolean> = MutableLiveData()
-    @JvmField val dirty: LiveData<Boolean> = dirtyMovable
-    private val durationMovable: MutableLiveData<Long> = MutableLiveData()
-    @JvmField val duration: LiveData<Long> = durationMovable
-    private val serviceMovable: MutableLiveData<Boolean> = MutableLiveData()
-    val serviceRunning: LiveData<Boolean> = serviceMovable
-    private val sizeMovable: MutableLiveData<Int> = MutableLiveData()
-    val size: LiveData<Int> = sizeMovable
-    private val sizeChangedMovable: MutableLiveData<Boolean> = MutableLiveData()
-    val sizeChanged: LiveData<Boolean> = sizeChangedMovable
-    private val styleChangedMovable: MutableLiveData<Boolean> = MutableLiveData()
-    val styleChanged: LiveData<Boolean> = styleChangedMovable
-    private val style1SelectedMovable: MutableLiveData<Boolean> = MutableLiveData()
-    @JvmField val style1Selected: LiveData<Boolean> = style1SelectedMovable
-    private val style2SelectedMovable: MutableLiveData<Boolean> = MutableLiveData()
-    @JvmField val style2Selected: LiveData<Boolean> = style2SelectedMovable
-    private val style3SelectedMovable: MutableLiveData<Boolean> = MutableLiveData()
-    @JvmField val style3Selected: LiveData<Boolean> = style3SelectedMovable
-    private val style4SelectedMovable: MutableLiveData<Boolean> = MutableLiveData()
-    @JvmField val style4Selected: LiveData<Boolean> = style4SelectedMovable
-    private val style5SelectedMovable: MutableLiveData<Boolean> = MutableLiveData()
-    @JvmField val style5Selected: LiveData<Boolean> = style5SelectedMovable
+    private val _dirty: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField val dirty: LiveData<Boolean> = _dirty
+    private val _duration: MutableLiveData<Long> = MutableLiveData()
+    @JvmField val duration: LiveData<Long> = _duration
+    private val _durationChanged: MutableLiveData<Boolean> = MutableLiveData()
+    val durationChanged: LiveData<Boolean> = _durationChanged
+    private val _size: MutableLiveData<Int> = MutableLiveData()
+    val size: LiveData<Int> = _size
+    private val _sizeChanged: MutableLiveData<Boolean> = MutableLiveData()
+    val sizeChanged: LiveData<Boolean> = _sizeChanged
+    private val _styleChanged: MutableLiveData<Boolean> = MutableLiveData()
+    val styleChanged: LiveData<Boolean> = _styleChanged
+    private val _style1Selected: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField val style1Selected: LiveData<Boolean> = _style1Selected
+    private val _style2Selected: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField val style2Selected: LiveData<Boolean> = _style2Selected
+    private val _style3Selected: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField val style3Selected: LiveData<Boolean> = _style3Selected
+    private val _style4Selected: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField val style4Selected: LiveData<Boolean> = _style4Selected
+    private val _style5Selected: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField val style5Selected: LiveData<Boolean> = _style5Selected
     /**
      * Order matters because selectStyleIndex maps 1..5 onto these entries in this order.
      */
-    private val styleViews: List<MutableLiveData<Boolean>> = listOf(
-        style1SelectedMovable,
-        style2SelectedMovable,
-        style3SelectedMovable,
-        style4SelectedMovable,
-        style5SelectedMovable,
+    private val styleFlags: List<MutableLiveData<Boolean>> = listOf(
+        _style1Selected,
+        _style2Selected,
+        _style3Selected,
+        _style4Selected,
+        _style5Selected,
     )
-    private val styleMovable: MutableLiveData<Int> = MutableLiveData()
-    val style: LiveData<Int> = styleMovable
-    private val cornerMovable: MutableLiveData<Boolean> = MutableLiveData()
-    val cornerValue: LiveData<Boolean> = cornerMovable
-    private val topLeftMovable: MutableLiveData<Boolean> = MutableLiveData()
-    @JvmField val topLeft: LiveData<Boolean> = topLeftMovable
-    private val topCenterMovable: MutableLiveData<Boolean> = MutableLiveData()
-    @JvmField val topCenter: LiveData<Boolean> = topCenterMovable
-    private val topRightMovable: MutableLiveData<Boolean> = MutableLiveData()
-    @JvmField val topRight: LiveData<Boolean> = topRightMovable
-    private val centerLeftMovable: MutableLiveData<Boolean> = MutableLiveData()
-    @JvmField val centerLeft: LiveData<Boolean> = centerLeftMovable
-    private val centerMovable: MutableLiveData<Boolean> = MutableLiveData()
-    @JvmField val center: LiveData<Boolean> = centerMovable
-    private val centerRightMovable: MutableLiveData<Boolean> = MutableLiveData()
-    @JvmField val centerRight: LiveData<Boolean> = centerRightMovable
-    private val bottomLeftMovable: MutableLiveData<Boolean> = MutableLiveData()
-    @JvmField val bottomLeft: LiveData<Boolean> = bottomLeftMovable
-    private val bottomCenterMovable: MutableLiveData<Boolean> = MutableLiveData()
-    @JvmField val bottomCenter: LiveData<Boolean> = bottomCenterMovable
-    private val bottomRightMovable: MutableLiveData<Boolean> = MutableLiveData()
-    @JvmField val bottomRight: LiveData<Boolean> = bottomRightMovable
-    private val randomMovable: MutableLiveData<Boolean> = MutableLiveData()
-    @JvmField val random: LiveData<Boolean> = randomMovable
+    private val _style: MutableLiveData<Int> = MutableLiveData()
+    val style: LiveData<Int> = _style
+    private val _cornerChanged: MutableLiveData<Boolean> = MutableLiveData()
+    val cornerChanged: LiveData<Boolean> = _cornerChanged
+    private val _topLeft: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField val topLeft: LiveData<Boolean> = _topLeft
+    private val _topCenter: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField val topCenter: LiveData<Boolean> = _topCenter
+    private val _topRight: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField val topRight: LiveData<Boolean> = _topRight
+    private val _centerLeft: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField val centerLeft: LiveData<Boolean> = _centerLeft
+    private val _center: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField val center: LiveData<Boolean> = _center
+    private val _centerRight: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField val centerRight: LiveData<Boolean> = _centerRight
+    private val _bottomLeft: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField val bottomLeft: LiveData<Boolean> = _bottomLeft
+    private val _bottomCenter: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField val bottomCenter: LiveData<Boolean> = _bottomCenter
+    private val _bottomRight: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField val bottomRight: LiveData<Boolean> = _bottomRight
+    private val _random: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField val random: LiveData<Boolean> = _random
     /**
      * selectCornerIndex maps 1..10 onto these entries in this order, with RANDOM last.
      */
-    private val cornerViews: List<MutableLiveData<Boolean>> = listOf(
-        topLeftMovable,
-        topCenterMovable,
-        topRightMovable,
-        centerLeftMovable,
-        centerMovable,
-        centerRightMovable,
-        bottomLeftMovable,
-        bottomCenterMovable,
-        bottomRightMovable,
-        randomMovable,
+    private val cornerFlags: List<MutableLiveData<Boolean>> = listOf(
+        _topLeft,
+        _topCenter,
+        _topRight,
+        _centerLeft,
+        _center,
+        _centerRight,
+        _bottomLeft,
+        _bottomCenter,
+        _bottomRight,
+        _random,
     )
 
     /**
      * Each flow is collected only while its LiveData has an active observer.
      */
     val repositoryCorner: LiveData<String> = repository.positionFlow.asLiveData()
-    val repositoryDirty: LiveData<Int> = repository.sizeFlow.asLiveData()
+    val repositorySize: LiveData<Int> = repository.sizeFlow.asLiveData()
     val repositoryDuration: LiveData<Long> = repository.timeDelayFlow.asLiveData()
     val repositoryStyle: LiveData<Int> = repository.animationFlow.asLiveData()
     val repositoryServiceRunning: LiveData<Boolean> = repository.serviceStateFlow.asLiveData()
@@ -117,7 +117,7 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
         override fun onChanged() {
             // While size holds no value, null differs from savedSize, so the size counts as
             // changed.
-            sizeChangedMovable.value = size.value != savedSize
+            _sizeChanged.value = size.value != savedSize
         }
     }
 
@@ -127,49 +127,49 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
      * while the write is pending. Join the returned Job to wait for the write.
      */
     fun saveData(): Job {
-        dirtyMovable.setValue(false)
+        _dirty.setValue(false)
         // The repository gets pixels truncated toward zero, while savedSize keeps dp. At density
         // 2.625 and sizeDp 50 this is 131.25, stored as 131. These are the system display metrics,
         // not the app's resources.
-        val dp: Int = (Resources.getSystem()
+        val px: Int = (Resources.getSystem()
             .getDisplayMetrics().density * sizeDp).toInt()
         savedCorner = corner
         savedSize = sizeDp
         savedStyle = selectedStyle
         return viewModelScope.launch(Dispatchers.IO) {
-            repository.saveDataRequest(corner, dp, durationMillis, selectedStyle)
+            repository.saveDataRequest(corner, px, durationMillis, selectedStyle)
         }
     }
 
     /**
-     * Exactly one entry ends up true. A view not in styleViews clears them all, leaves
+     * Exactly one entry ends up true. A flag not in styleFlags clears them all, leaves
      * selectedStyle as it was and reports no change. Matching is by instance, since
      * MutableLiveData does not override equals.
      */
-    fun onStyleSelected(selectedView: MutableLiveData<Boolean>) {
-        for (view: MutableLiveData<Boolean> in styleViews) {
-            view.value = view == selectedView
+    fun onStyleSelected(selectedFlag: MutableLiveData<Boolean>) {
+        for (flag: MutableLiveData<Boolean> in styleFlags) {
+            flag.value = flag == selectedFlag
         }
         // Choosing the saved style again gives false, so going back to the baseline clears the
         // flag.
-        styleChangedMovable.value = when (selectedView) {
-            style1SelectedMovable -> {
+        _styleChanged.value = when (selectedFlag) {
+            _style1Selected -> {
                 setStyle(1)
                 savedStyle != selectedStyle
             }
-            style2SelectedMovable -> {
+            _style2Selected -> {
                 setStyle(2)
                 savedStyle != selectedStyle
             }
-            style3SelectedMovable -> {
+            _style3Selected -> {
                 setStyle(3)
                 savedStyle != selectedStyle
             }
-            style4SelectedMovable -> {
+            _style4Selected -> {
                 setStyle(4)
                 savedStyle != selectedStyle
             }
-            style5SelectedMovable -> {
+            _style5Selected -> {
                 setStyle(5)
                 savedStyle != selectedStyle
             }
@@ -180,56 +180,56 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
     }
 
     /**
-     * Follows the same rules as onStyleSelected. One entry ends up true, and an unknown view
+     * Follows the same rules as onStyleSelected. One entry ends up true, and an unknown flag
      * clears all entries, keeps corner and reports no change.
      */
-    fun onCornerSelected(selectedView: MutableLiveData<Boolean>) {
-        for (view: MutableLiveData<Boolean> in cornerViews) {
-            view.value = view == selectedView
+    fun onCornerSelected(selectedFlag: MutableLiveData<Boolean>) {
+        for (flag: MutableLiveData<Boolean> in cornerFlags) {
+            flag.value = flag == selectedFlag
         }
-        when (selectedView) {
-            topLeftMovable -> {
+        when (selectedFlag) {
+            _topLeft -> {
                 setCorner("TOP_LEFT")
-                cornerMovable.value = savedCorner != "TOP_LEFT"
+                _cornerChanged.value = savedCorner != "TOP_LEFT"
             }
-            topCenterMovable -> {
+            _topCenter -> {
                 setCorner("TOP_CENTER")
-                cornerMovable.value = savedCorner != "TOP_CENTER"
+                _cornerChanged.value = savedCorner != "TOP_CENTER"
             }
-            topRightMovable -> {
+            _topRight -> {
                 setCorner("TOP_RIGHT")
-                cornerMovable.value = savedCorner != "TOP_RIGHT"
+                _cornerChanged.value = savedCorner != "TOP_RIGHT"
             }
-            centerLeftMovable -> {
+            _centerLeft -> {
                 setCorner("CENTER_LEFT")
-                cornerMovable.value = savedCorner != "CENTER_LEFT"
+                _cornerChanged.value = savedCorner != "CENTER_LEFT"
             }
-            centerMovable -> {
+            _center -> {
                 setCorner("CENTER")
-                cornerMovable.value = savedCorner != "CENTER"
+                _cornerChanged.value = savedCorner != "CENTER"
             }
-            centerRightMovable -> {
+            _centerRight -> {
                 setCorner("CENTER_RIGHT")
-                cornerMovable.value = savedCorner != "CENTER_RIGHT"
+                _cornerChanged.value = savedCorner != "CENTER_RIGHT"
             }
-            bottomLeftMovable -> {
+            _bottomLeft -> {
                 setCorner("BOTTOM_LEFT")
-                cornerMovable.value = savedCorner != "BOTTOM_LEFT"
+                _cornerChanged.value = savedCorner != "BOTTOM_LEFT"
             }
-            bottomCenterMovable -> {
+            _bottomCenter -> {
                 setCorner("BOTTOM_CENTER")
-                cornerMovable.value = savedCorner != "BOTTOM_CENTER"
+                _cornerChanged.value = savedCorner != "BOTTOM_CENTER"
             }
-            bottomRightMovable -> {
+            _bottomRight -> {
                 setCorner("BOTTOM_RIGHT")
-                cornerMovable.value = savedCorner != "BOTTOM_RIGHT"
+                _cornerChanged.value = savedCorner != "BOTTOM_RIGHT"
             }
-            randomMovable -> {
+            _random -> {
                 setCorner("RANDOM")
-                cornerMovable.value = savedCorner != "RANDOM"
+                _cornerChanged.value = savedCorner != "RANDOM"
             }
             else -> {
-                cornerMovable.value = false
+                _cornerChanged.value = false
             }
         }
     }
@@ -239,10 +239,10 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
      * handlers. A flag with no value yet counts as false.
      */
     fun refreshDirtyState() {
-        dirtyMovable.value = cornerMovable.value == true
-                || sizeChangedMovable.value == true
-                || serviceMovable.value == true
-                || styleChangedMovable.value == true
+        _dirty.value = _cornerChanged.value == true
+                || _sizeChanged.value == true
+                || _durationChanged.value == true
+                || _styleChanged.value == true
     }
 
     /**
@@ -251,19 +251,19 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
     fun selectStyleIndex(index: Int) {
         when (index) {
             1 -> {
-                onStyleSelected(style1SelectedMovable)
+                onStyleSelected(_style1Selected)
             }
             2 -> {
-                onStyleSelected(style2SelectedMovable)
+                onStyleSelected(_style2Selected)
             }
             3 -> {
-                onStyleSelected(style3SelectedMovable)
+                onStyleSelected(_style3Selected)
             }
             4 -> {
-                onStyleSelected(style4SelectedMovable)
+                onStyleSelected(_style4Selected)
             }
             5 -> {
-                onStyleSelected(style5SelectedMovable)
+                onStyleSelected(_style5Selected)
             }
         }
     }
@@ -274,48 +274,48 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
     fun selectCornerIndex(index: Int) {
         when (index) {
             1 -> {
-                onCornerSelected(topLeftMovable)
+                onCornerSelected(_topLeft)
             }
             2 -> {
-                onCornerSelected(topCenterMovable)
+                onCornerSelected(_topCenter)
             }
             3 -> {
-                onCornerSelected(topRightMovable)
+                onCornerSelected(_topRight)
             }
             4 -> {
-                onCornerSelected(centerLeftMovable)
+                onCornerSelected(_centerLeft)
             }
             5 -> {
-                onCornerSelected(centerMovable)
+                onCornerSelected(_center)
             }
             6 -> {
-                onCornerSelected(centerRightMovable)
+                onCornerSelected(_centerRight)
             }
             7 -> {
-                onCornerSelected(bottomLeftMovable)
+                onCornerSelected(_bottomLeft)
             }
             8 -> {
-                onCornerSelected(bottomCenterMovable)
+                onCornerSelected(_bottomCenter)
             }
             9 -> {
-                onCornerSelected(bottomRightMovable)
+                onCornerSelected(_bottomRight)
             }
             10 -> {
-                onCornerSelected(randomMovable)
+                onCornerSelected(_random)
             }
         }
     }
 
     fun setStyle(s: Int) {
         selectedStyle = s
-        styleMovable.value = s
+        _style.value = s
     }
 
-    fun setDuration(seconds: Long) {
+    fun setDuration(millis: Long) {
         // The value is stored and later passed to saveDataRequest as given, with no unit
         // conversion.
-        durationMillis = seconds
-        durationMovable.value = seconds
+        durationMillis = millis
+        _duration.value = millis
     }
 
     private fun setCorner(position: String) {

@@ -48,9 +48,9 @@ public class BindingTest {
     public void liveDataChangeRunsTheBindingsAgain() {
         SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         Await.until(() -> !activity.binding.hasPendingBindings());
-        assertFalse(activity.binding.labelText.isSelected());
+        assertFalse(activity.binding.randomText.isSelected());
         ((MutableLiveData<Boolean>) activity.settingsViewModel.random).setValue(true);
         assertTrue(activity.binding.hasPendingBindings());
-        Await.until(() -> activity.binding.labelText.isSelected());
+        Await.until(() -> activity.binding.randomText.isSelected());
     }
 }

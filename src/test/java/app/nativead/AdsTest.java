@@ -90,7 +90,7 @@ public class AdsTest {
     @Test
     public void settingsScreenShowsItsAdWhileNoneIsLoaded() {
         SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        FrameLayout frame = activity.binding.seventhContainer;
+        FrameLayout frame = activity.binding.nativeAdFrameSettings;
         assertEquals(View.VISIBLE, frame.getVisibility());
         assertTrue(frame.getChildAt(0) instanceof NativeAdView);
         assertTrue(AdState.adLoaded);

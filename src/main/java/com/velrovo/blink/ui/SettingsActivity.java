@@ -107,7 +107,7 @@ public final class SettingsActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("settingsViewModel");
             throw null;
         }
-        settingsViewModel3.getRepositoryDirty().observe(this, new SettingsScrollObserver(this, 2));
+        settingsViewModel3.getRepositorySize().observe(this, new SettingsScrollObserver(this, 2));
         SettingsViewModel settingsViewModel4 = this.settingsViewModel;
         if (settingsViewModel4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("settingsViewModel");
@@ -131,7 +131,7 @@ public final class SettingsActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("settingsViewModel");
             throw null;
         }
-        settingsViewModel7.getCornerValue().observe(this, new SettingsScrollObserver(this, 4));
+        settingsViewModel7.getCornerChanged().observe(this, new SettingsScrollObserver(this, 4));
         SettingsViewModel settingsViewModel8 = this.settingsViewModel;
         if (settingsViewModel8 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("settingsViewModel");
@@ -149,7 +149,7 @@ public final class SettingsActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("settingsViewModel");
             throw null;
         }
-        settingsViewModel10.getServiceRunning().observe(this, new SettingsValueObserver(this, 5));
+        settingsViewModel10.getDurationChanged().observe(this, new SettingsValueObserver(this, 5));
         SettingsViewModel settingsViewModel11 = this.settingsViewModel;
         if (settingsViewModel11 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("settingsViewModel");
@@ -173,14 +173,14 @@ public final class SettingsActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        // footnoteText gets a plain listener, while counterText goes through bindClick.
+        // footnoteText gets a plain listener, while btnUpdate goes through bindClick.
         settingsBinding2.footnoteText.setOnClickListener(new ClickDispatcher(this));
         LottieScreenBinding settingsBinding3 = this.binding;
         if (settingsBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        TextView updateButton = settingsBinding3.counterText;
+        TextView updateButton = settingsBinding3.btnUpdate;
         Intrinsics.checkNotNullExpressionValue(updateButton, "binding.btnUpdate");
         bindClick(updateButton, new ApplyChangesClickHandler(this));
         LottieScreenBinding settingsBinding4 = this.binding;
@@ -190,13 +190,13 @@ public final class SettingsActivity extends BaseActivity {
         }
         // scrollView takes both a touch listener and a scroll listener. They are independent and
         // both stay attached.
-        settingsBinding4.scrollContainer.setOnTouchListener(new HideOnTouchListener(this));
+        settingsBinding4.scrollView.setOnTouchListener(new HideOnTouchListener(this));
         LottieScreenBinding settingsBinding5 = this.binding;
         if (settingsBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        settingsBinding5.scrollContainer.setOnScrollChangeListener(new SettingsScrollObserver(this, 0));
+        settingsBinding5.scrollView.setOnScrollChangeListener(new SettingsScrollObserver(this, 0));
     }
 
     @Override
@@ -204,32 +204,32 @@ public final class SettingsActivity extends BaseActivity {
         super.onResume();
         LottieScreenBinding settingsBinding = this.binding;
         if (settingsBinding != null) {
-            int visibility = settingsBinding.leftIcon.getVisibility();
+            int visibility = settingsBinding.style1Icon.getVisibility();
             LottieScreenBinding settingsBinding2 = this.binding;
             if (settingsBinding2 != null) {
-                int visibility2 = visibility + settingsBinding2.rightIcon.getVisibility();
+                int visibility2 = visibility + settingsBinding2.style2Icon.getVisibility();
                 LottieScreenBinding settingsBinding3 = this.binding;
                 if (settingsBinding3 != null) {
-                    int visibility3 = visibility2 + settingsBinding3.closeIcon.getVisibility();
+                    int visibility3 = visibility2 + settingsBinding3.style3Icon.getVisibility();
                     LottieScreenBinding settingsBinding4 = this.binding;
                     if (settingsBinding4 != null) {
-                        int visibility4 = visibility3 + settingsBinding4.playIcon.getVisibility();
+                        int visibility4 = visibility3 + settingsBinding4.style4Icon.getVisibility();
                         LottieScreenBinding settingsBinding5 = this.binding;
                         if (settingsBinding5 != null) {
                             // Visibility values add up as VISIBLE 0, INVISIBLE 4 and GONE 8. With
                             // all five visible the sum is 0 and the icon is hidden. With four GONE
                             // and one visible the sum is 32 and nothing changes. Five GONE gives
                             // 40.
-                            if ((visibility4 + settingsBinding5.shareIcon.getVisibility() < 32 ? 1 : 0) != 0) {
+                            if ((visibility4 + settingsBinding5.style5Icon.getVisibility() < 32 ? 1 : 0) != 0) {
                                 SettingsViewModel settingsViewModel = this.settingsViewModel;
                                 if (settingsViewModel != null) {
-                                    // savedStyle 1..5 selects the left, right, close, play and
-                                    // share icon. Any other value leaves every icon as it is.
+                                    // savedStyle 1..5 selects the icon of that style. Any
+                                    // other value leaves every icon as it is.
                                     switch (settingsViewModel.savedStyle) {
                                         case 1:
                                             LottieScreenBinding settingsBinding6 = this.binding;
                                             if (settingsBinding6 != null) {
-                                                settingsBinding6.leftIcon.setVisibility(8);
+                                                settingsBinding6.style1Icon.setVisibility(8);
                                                 return;
                                             }
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -237,7 +237,7 @@ public final class SettingsActivity extends BaseActivity {
                                         case 2:
                                             LottieScreenBinding settingsBinding7 = this.binding;
                                             if (settingsBinding7 != null) {
-                                                settingsBinding7.rightIcon.setVisibility(8);
+                                                settingsBinding7.style2Icon.setVisibility(8);
                                                 return;
                                             }
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -245,7 +245,7 @@ public final class SettingsActivity extends BaseActivity {
                                         case 3:
                                             LottieScreenBinding settingsBinding8 = this.binding;
                                             if (settingsBinding8 != null) {
-                                                settingsBinding8.closeIcon.setVisibility(8);
+                                                settingsBinding8.style3Icon.setVisibility(8);
                                                 return;
                                             }
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -253,7 +253,7 @@ public final class SettingsActivity extends BaseActivity {
                                         case 4:
                                             LottieScreenBinding settingsBinding9 = this.binding;
                                             if (settingsBinding9 != null) {
-                                                settingsBinding9.playIcon.setVisibility(8);
+                                                settingsBinding9.style4Icon.setVisibility(8);
                                                 return;
                                             }
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -261,7 +261,7 @@ public final class SettingsActivity extends BaseActivity {
                                         case 5:
                                             LottieScreenBinding settingsBinding10 = this.binding;
                                             if (settingsBinding10 != null) {
-                                                settingsBinding10.shareIcon.setVisibility(8);
+                                                settingsBinding10.style5Icon.setVisibility(8);
                                                 return;
                                             }
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -52,31 +52,31 @@ public class SettingsActivityTest {
         ActivityController<SettingsActivity> controller = Robolectric.buildActivity(SettingsActivity.class);
         SettingsActivity activity = open(controller);
         LottieScreenBinding binding = activity.binding;
-        assertTrue(binding.hintText.isSelected());
-        assertFalse(binding.statusText.isSelected());
-        assertTrue(binding.closeIcon.isSelected());
+        assertTrue(binding.topRightText.isSelected());
+        assertFalse(binding.topLeftText.isSelected());
+        assertTrue(binding.style3Icon.isSelected());
         assertEquals(48, binding.seekBar.getProgress());
         assertEquals((int) (48 * density), binding.animationView.getLayoutParams().width);
-        assertFalse(binding.counterText.isClickable());
+        assertFalse(binding.btnUpdate.isClickable());
         controller.pause();
         assertTrue(activity.skipPositionUpdate && activity.skipIntervalUpdate && activity.skipSizeUpdate && activity.skipLevelUpdate);
         controller.resume();
-        assertEquals(View.GONE, binding.closeIcon.getVisibility());
+        assertEquals(View.GONE, binding.style3Icon.getVisibility());
     }
 
     @Test
     public void positionAndStyleClicksSelectOneAndEnableApply() {
         LottieScreenBinding binding = open(Robolectric.buildActivity(SettingsActivity.class)).binding;
-        binding.statusText.performClick();
-        Await.until(() -> binding.statusText.isSelected());
-        assertFalse(binding.hintText.isSelected());
-        assertTrue(binding.counterText.isClickable());
-        binding.secondContainer.performClick();
-        Await.until(() -> binding.rightIcon.isSelected());
-        assertFalse(binding.closeIcon.isSelected());
-        binding.labelText.performClick();
-        Await.until(() -> binding.labelText.isSelected());
-        assertFalse(binding.statusText.isSelected());
+        binding.topLeftText.performClick();
+        Await.until(() -> binding.topLeftText.isSelected());
+        assertFalse(binding.topRightText.isSelected());
+        assertTrue(binding.btnUpdate.isClickable());
+        binding.style2Frame.performClick();
+        Await.until(() -> binding.style2Icon.isSelected());
+        assertFalse(binding.style3Icon.isSelected());
+        binding.randomText.performClick();
+        Await.until(() -> binding.randomText.isSelected());
+        assertFalse(binding.topLeftText.isSelected());
     }
 
     @Test
@@ -87,7 +87,7 @@ public class SettingsActivityTest {
         Await.until(() -> binding.animationView.getLayoutParams().width == (int) (70 * density));
         long now = SystemClock.uptimeMillis();
         binding.seekBar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0f, 0f, 0));
-        Await.until(() -> binding.counterText.isClickable());
+        Await.until(() -> binding.btnUpdate.isClickable());
         assertEquals(View.VISIBLE, binding.animationView.getVisibility());
     }
 
@@ -111,7 +111,7 @@ public class SettingsActivityTest {
         picker.btnSelectDelay.performClick();
         Await.until(() -> "5 minutes".contentEquals(activity.binding.footnoteText.getText()));
         assertEquals(300000L, activity.settingsViewModel.getDurationMillis());
-        assertTrue(activity.binding.counterText.isClickable());
+        assertTrue(activity.binding.btnUpdate.isClickable());
 
         picker = openPicker(activity);
         picker.btnCancelDelay.performClick();
@@ -135,10 +135,10 @@ public class SettingsActivityTest {
     @Test
     public void applyWithTheServiceStoppedStoresTheFourValues() {
         LottieScreenBinding binding = open(Robolectric.buildActivity(SettingsActivity.class)).binding;
-        binding.statusText.performClick();
-        binding.fifthContainer.performClick();
-        Await.until(() -> binding.counterText.isClickable());
-        binding.counterText.performClick();
+        binding.topLeftText.performClick();
+        binding.style5Frame.performClick();
+        Await.until(() -> binding.btnUpdate.isClickable());
+        binding.btnUpdate.performClick();
         Await.until(() -> "TOP_LEFT".equals(Await.first(repository.getPositionFlow())));
         assertEquals(5, (int) Await.first(repository.getAnimationFlow()));
         assertEquals(30000L, (long) Await.first(repository.getTimeDelayFlow()));
@@ -151,8 +151,8 @@ public class SettingsActivityTest {
         Await.run((scope, c) -> repository.saveServiceState(true, c));
         SettingsActivity activity = open(Robolectric.buildActivity(SettingsActivity.class));
         Await.until(() -> activity.serviceRunning);
-        activity.binding.captionText.performClick();
-        activity.binding.counterText.performClick();
+        activity.binding.centerText.performClick();
+        activity.binding.btnUpdate.performClick();
         Await.until(() -> !Await.first(repository.getServiceStateFlow()));
         assertEquals("CENTER", Await.first(repository.getPositionFlow()));
         assertEquals(MyService.class.getName(), shadowOf(activity).getNextStoppedService().getComponent().getClassName());
@@ -164,10 +164,10 @@ public class SettingsActivityTest {
     public void touchOrScrollHidesThePreview() {
         LottieScreenBinding binding = open(Robolectric.buildActivity(SettingsActivity.class)).binding;
         long now = SystemClock.uptimeMillis();
-        binding.scrollContainer.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0));
+        binding.scrollView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0));
         assertEquals(View.GONE, binding.animationView.getVisibility());
         binding.animationView.setVisibility(View.VISIBLE);
-        binding.scrollContainer.scrollTo(0, 40);
+        binding.scrollView.scrollTo(0, 40);
         Await.until(() -> binding.animationView.getVisibility() == View.GONE);
     }
 }
