@@ -24,9 +24,9 @@ public final class AdVisibilityAction extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object o) {
+    public Object invoke(Object ready) {
         // A null Boolean throws on unboxing. False does nothing.
-        if ((Boolean) o) {
+        if ((Boolean) ready) {
             MainActivity activity = this.activity;
 
             MainLayoutBinding binding = activity.binding;

@@ -21,7 +21,6 @@ public final class AdsInitListener implements InitListener {
     @Override
     public final void onComplete(InitStatus status) {
         MainActivity mainActivity = this.activity;
-        int classInit = MainActivity.CLASS_INIT;
         NullChecks.checkNotNullParameter(mainActivity, "this$0");
         // Ads are re-enabled on every completion, whatever the status holds.
         AdState.adsDisabled = false;

@@ -43,12 +43,11 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 MainActivity activity = (MainActivity) this.target;
-                int classInit = MainActivity.CLASS_INIT;
                 NullChecks.checkNotNullParameter(activity, "this$0");
                 // rateMeBottomSheet must be initialized before a click, or the branch throws.
                 BottomSheetBehavior<ConstraintLayout> bottomSheetBehavior = activity.rateMeBottomSheet;
                 if (bottomSheetBehavior != null) {
-                    bottomSheetBehavior.setState(4);
+                    bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                     return;
                 } else {
                     NullChecks.throwUninitializedPropertyAccessException("rateMeBottomSheet");
@@ -57,7 +56,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 1: {
                 SettingsActivity activity = (SettingsActivity) this.target;
-                int noState = SettingsActivity.NO_STATE;
                 NullChecks.checkNotNullParameter(activity, "this$0");
                 // The dialog receives the activity's currentInterval and reports changes back to
                 // the activity through SettingsIntervalListener.
@@ -69,7 +67,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             default: {
                 // Only the dialog constructor sets kind 2, so the cast holds.
                 DialogFragment dialog = (MinutePickerDialog) this.target;
-                int defaultIndex = MinutePickerDialog.NO_STATE;
                 NullChecks.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 return;

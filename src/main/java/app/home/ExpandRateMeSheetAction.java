@@ -1,6 +1,5 @@
 package app.home;
 
-import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.velrovo.blink.MainActivity;
@@ -19,22 +18,22 @@ public final class ExpandRateMeSheetAction extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object o) {
+    public Object invoke(Object view) {
         // The clicked view is only null-checked.
-        NullChecks.checkNotNullParameter((View) o, "it");
+        NullChecks.checkNotNullParameter(view, "it");
         // Both sheets must be initialized, or this throws.
         MainActivity mainActivity = this.activity;
         BottomSheetBehavior bottomSheetBehavior = mainActivity.aboutBottomSheet;
         if (bottomSheetBehavior == null) {
             NullChecks.throwUninitializedPropertyAccessException("aboutBottomSheet");
             throw null;
-        } else if (bottomSheetBehavior.getState() != 3) {
+        } else if (bottomSheetBehavior.getState() != BottomSheetBehavior.STATE_EXPANDED) {
             BottomSheetBehavior bottomSheetBehavior2 = mainActivity.rateMeBottomSheet;
             if (bottomSheetBehavior2 == null) {
                 NullChecks.throwUninitializedPropertyAccessException("rateMeBottomSheet");
                 throw null;
-            } else if (bottomSheetBehavior2.getState() != 3) {
-                bottomSheetBehavior2.setState(3);
+            } else if (bottomSheetBehavior2.getState() != BottomSheetBehavior.STATE_EXPANDED) {
+                bottomSheetBehavior2.setState(BottomSheetBehavior.STATE_EXPANDED);
             }
         }
         return Unit.INSTANCE;

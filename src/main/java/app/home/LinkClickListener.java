@@ -35,7 +35,6 @@ public final class LinkClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 Activity activity = (MainActivity) this.target;
-                int classInit = MainActivity.CLASS_INIT;
                 NullChecks.checkNotNullParameter(activity, "this$0");
                 Uri privacyPolicyUri = Uri.parse("https://privacy-policy.example/blink-privacy-policy.html");
                 // startActivity throws ActivityNotFoundException if no app handles VIEW for this
@@ -45,7 +44,6 @@ public final class LinkClickListener implements View.OnClickListener {
             }
             case 1: {
                 Activity activity = (MainActivity) this.target;
-                int classInit = MainActivity.CLASS_INIT;
                 NullChecks.checkNotNullParameter(activity, "this$0");
                 Uri storeUri = Uri.parse("https://play.google.com/store/apps/details?id=com.velrovo.blink");
                 activity.startActivity(new Intent("android.intent.action.VIEW", storeUri));
@@ -54,7 +52,6 @@ public final class LinkClickListener implements View.OnClickListener {
             default: {
                 long delayMillis;
                 MinutePickerDialog dialog = (MinutePickerDialog) this.target;
-                int defaultIndex = MinutePickerDialog.NO_STATE;
                 NullChecks.checkNotNullParameter(dialog, "this$0");
                 int index = dialog.selectedIndex;
                 // Indices 5..59 are seconds, 60..64 are one to five minutes.

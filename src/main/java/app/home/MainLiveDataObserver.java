@@ -28,8 +28,8 @@ import app.util.InitCallbackRunnable;
 import app.util.NullChecks;
 
 /**
- * Kind 0 stores the count, 1 the setting, 2 checks timestamp expiry, and any other value tracks
- * the session count and starts ad setup.
+ * Kind 0 stores the size, 1 the animation style, 2 checks timestamp expiry, and any other value
+ * tracks the session count and starts ad setup.
  */
 public final class MainLiveDataObserver implements Observer {
 
@@ -46,25 +46,22 @@ public final class MainLiveDataObserver implements Observer {
         switch (this.kind) {
             case 0: {
                 MainActivity activity = this.activity;
-                Integer count = (Integer) value;
-                int classInit = MainActivity.CLASS_INIT;
+                Integer size = (Integer) value;
                 NullChecks.checkNotNullParameter(activity, "this$0");
                 // The value is stored without a null check.
-                activity.customSize = count;
+                activity.customSize = size;
                 return;
             }
             case 1: {
                 MainActivity activity = this.activity;
-                Integer setting = (Integer) value;
-                int classInit = MainActivity.CLASS_INIT;
+                Integer style = (Integer) value;
                 NullChecks.checkNotNullParameter(activity, "this$0");
-                activity.animationIndex = setting;
+                activity.animationIndex = style;
                 return;
             }
             case 2: {
                 MainActivity activity = this.activity;
                 Long timestamp = (Long) value;
-                int classInit = MainActivity.CLASS_INIT;
                 NullChecks.checkNotNullParameter(activity, "this$0");
                 NullChecks.checkNotNullExpressionValue(timestamp, "it");
                 long longValue = timestamp.longValue();
@@ -98,7 +95,6 @@ public final class MainLiveDataObserver implements Observer {
             default: {
                 MainActivity activity = this.activity;
                 Integer sessionCount = (Integer) value;
-                int classInit = MainActivity.CLASS_INIT;
                 NullChecks.checkNotNullParameter(activity, "this$0");
                 NullChecks.checkNotNullExpressionValue(sessionCount, "it");
                 activity.sessionCount = sessionCount;

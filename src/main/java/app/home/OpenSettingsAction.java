@@ -3,7 +3,6 @@ package app.home;
 import android.app.Activity;
 import android.app.ActivityOptions;
 import android.content.Intent;
-import android.view.View;
 
 import com.velrovo.blink.MainActivity;
 import com.velrovo.blink.ui.SettingsActivity;
@@ -22,9 +21,9 @@ public final class OpenSettingsAction extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object o) {
+    public Object invoke(Object view) {
         // The clicked view is only null-checked.
-        NullChecks.checkNotNullParameter((View) o, "it");
+        NullChecks.checkNotNullParameter(view, "it");
         Intent intent = new Intent(this.activity, SettingsActivity.class);
         Activity mainActivity = this.activity;
         // Settings opens with a scene transition from this activity, passing no shared elements.

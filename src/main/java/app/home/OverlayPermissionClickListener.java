@@ -24,7 +24,6 @@ public final class OverlayPermissionClickListener implements View.OnClickListene
     public final void onClick(View view) {
         AlertDialog alertDialog = this.dialog;
         ComponentActivity componentActivity = this.activity;
-        int classInit = MainActivity.CLASS_INIT;
         NullChecks.checkNotNullParameter(componentActivity, "this$0");
         // The dialog is dismissed before the system settings screen opens.
         alertDialog.dismiss();

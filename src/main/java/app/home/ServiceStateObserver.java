@@ -10,7 +10,7 @@ import app.settings2.MainViewModel;
 import app.util.NullChecks;
 
 /**
- * Kind 0 stores the text, 1 the timestamp, and any other value handles the service enabled state.
+ * Kind 0 stores the position, 1 the delay, and any other value handles the service enabled state.
  */
 public final class ServiceStateObserver implements Observer {
     public final int kind;
@@ -22,28 +22,25 @@ public final class ServiceStateObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.kind) {
             case 0: {
                 MainActivity mainActivity = this.activity;
-                String text = (String) obj;
-                int classInit = MainActivity.CLASS_INIT;
+                String position = (String) value;
                 NullChecks.checkNotNullParameter(mainActivity, "this$0");
-                mainActivity.customGravity = text;
+                mainActivity.customGravity = position;
                 return;
             }
             case 1: {
                 MainActivity mainActivity = this.activity;
-                Long timestamp = (Long) obj;
-                int classInit = MainActivity.CLASS_INIT;
+                Long delay = (Long) value;
                 NullChecks.checkNotNullParameter(mainActivity, "this$0");
-                mainActivity.customDelay = timestamp;
+                mainActivity.customDelay = delay;
                 return;
             }
             default: {
                 MainActivity mainActivity = this.activity;
-                Boolean enabled = (Boolean) obj;
-                int classInit = MainActivity.CLASS_INIT;
+                Boolean enabled = (Boolean) value;
                 NullChecks.checkNotNullParameter(mainActivity, "this$0");
                 boolean firstUpdate = mainActivity.firstServiceStateUpdate;
                 NullChecks.checkNotNullExpressionValue(enabled, "it");

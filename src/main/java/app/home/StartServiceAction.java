@@ -37,10 +37,10 @@ public final class StartServiceAction extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object o) {
+    public Object invoke(Object clicked) {
         // The argument must be a non-null View. An argument of another type fails the cast before
         // the null check runs.
-        NullChecks.checkParameterNotNull((View) o, "it");
+        NullChecks.checkParameterNotNull((View) clicked, "it");
         MainActivity mainActivity = activity;
 
         BottomSheetBehavior<?> bottomSheetBehavior = mainActivity.aboutBottomSheet;

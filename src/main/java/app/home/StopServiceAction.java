@@ -1,7 +1,6 @@
 package app.home;
 
 import android.content.Intent;
-import android.view.View;
 
 import app.util.NullChecks;
 import kotlin.jvm.functions.Function1;
@@ -24,8 +23,8 @@ public final class StopServiceAction extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object o) {
-        NullChecks.checkParameterNotNull((View) o, "it");
+    public Object invoke(Object view) {
+        NullChecks.checkParameterNotNull(view, "it");
 
         MainViewModel mainViewModel = activity.mainViewModel;
         // str names the field found null, so the thrown error reports the right property.

@@ -1,7 +1,6 @@
 package app.settings;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.Toast;
 
 import com.velrovo.blink.R;
@@ -38,8 +37,8 @@ public final class ApplyChangesClickHandler extends Lambda implements Function1 
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public Object invoke(Object obj) {
-        NullChecks.checkParameter((View) obj, "it");
+    public Object invoke(Object view) {
+        NullChecks.checkParameter(view, "it");
         // serviceRunning is the mirror kept by SettingsValueObserver.
         if (this.activity.serviceRunning) {
             SettingsViewModel settingsViewModel = this.activity.settingsViewModel;

@@ -19,18 +19,18 @@ public final class HideOnTouchListener implements View.OnTouchListener {
     @Override // android.view.View.OnTouchListener
     public boolean onTouch(View view, MotionEvent motionEvent) {
         NullChecks.checkParameter(motionEvent, "event");
-        // Only ACTION_DOWN (0) and ACTION_UP (1) are consumed. Both return true whether or not
+        // Only ACTION_DOWN and ACTION_UP are consumed. Both return true whether or not
         // anything was hidden, and all other actions return false.
         switch (motionEvent.getAction()) {
-            case 0:
-            case 1:
+            case MotionEvent.ACTION_DOWN:
+            case MotionEvent.ACTION_UP:
                 LottieScreenBinding lottieScreenBinding = this.activity.binding;
                 if (lottieScreenBinding != null) {
-                    // Hides the animation only if it is VISIBLE (0), by setting it to GONE (8).
-                    if (lottieScreenBinding.animationView.getVisibility() == 0) {
+                    // Hides the animation only if it is visible.
+                    if (lottieScreenBinding.animationView.getVisibility() == View.VISIBLE) {
                         LottieScreenBinding lottieScreenBinding2 = this.activity.binding;
                         if (lottieScreenBinding2 != null) {
-                            lottieScreenBinding2.animationView.setVisibility(8);
+                            lottieScreenBinding2.animationView.setVisibility(View.GONE);
                             return true;
                         }
                         NullChecks.throwUninitialized("binding");

@@ -2,6 +2,7 @@ package app.settings;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -84,7 +85,6 @@ public final class MinutePickerDialog extends DialogFragment {
     @Override // androidx.fragment.app.DialogFragment
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         NullChecks.checkParameter(layoutInflater, "inflater");
-        int variableId = DelayPickerBindingBase.bindingVariableId;
         // The binding must be set here, because onViewCreated dereferences it with checkNotNull.
         this.binding = DataBindingUtil.inflate(layoutInflater, R.layout.dialog_number_picker, viewGroup, false);
         DelayPickerBindingBase delayPickerBindingBase = this.binding;
@@ -107,18 +107,18 @@ public final class MinutePickerDialog extends DialogFragment {
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
-                // When a dialog window exists, its background is made transparent (color 0), so
+                // When a dialog window exists, its background is made transparent, so
                 // only the layout's own background shows.
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
         }
-        String string = this.context.getString(R.string.minute);
-        NullChecks.checkValue(string, "contxt.getString(R.string.minute)");
-        String string2 = this.context.getString(R.string.minutes);
-        NullChecks.checkValue(string2, "contxt.getString(R.string.minutes)");
+        String minute = this.context.getString(R.string.minute);
+        NullChecks.checkValue(minute, "contxt.getString(R.string.minute)");
+        String minutes = this.context.getString(R.string.minutes);
+        NullChecks.checkValue(minutes, "contxt.getString(R.string.minutes)");
         // This list has 60 labels: 55 for seconds 05–59 and 5 for 1–5 minutes, one for each value
         // from 5 to 64. The label at position i shows picker value i + 5.
-        String[] strArr = {"05 s", "06 s", "07 s", "08 s", "09 s", "10 s", "11 s", "12 s", "13 s", "14 s", "15 s", "16 s", "17 s", "18 s", "19 s", "20 s", "21 s", "22 s", "23 s", "24 s", "25 s", "26 s", "27 s", "28 s", "29 s", "30 s", "31 s", "32 s", "33 s", "34 s", "35 s", "36 s", "37 s", "38 s", "39 s", "40 s", "41 s", "42 s", "43 s", "44 s", "45 s", "46 s", "47 s", "48 s", "49 s", "50 s", "51 s", "52 s", "53 s", "54 s", "55 s", "56 s", "57 s", "58 s", "59 s", NullChecks.concat("1 ", string), NullChecks.concat("2 ", string2), NullChecks.concat("3 ", string2), NullChecks.concat("4 ", string2), NullChecks.concat("5 ", string2)};
+        String[] labels = {"05 s", "06 s", "07 s", "08 s", "09 s", "10 s", "11 s", "12 s", "13 s", "14 s", "15 s", "16 s", "17 s", "18 s", "19 s", "20 s", "21 s", "22 s", "23 s", "24 s", "25 s", "26 s", "27 s", "28 s", "29 s", "30 s", "31 s", "32 s", "33 s", "34 s", "35 s", "36 s", "37 s", "38 s", "39 s", "40 s", "41 s", "42 s", "43 s", "44 s", "45 s", "46 s", "47 s", "48 s", "49 s", "50 s", "51 s", "52 s", "53 s", "54 s", "55 s", "56 s", "57 s", "58 s", "59 s", NullChecks.concat("1 ", minute), NullChecks.concat("2 ", minutes), NullChecks.concat("3 ", minutes), NullChecks.concat("4 ", minutes), NullChecks.concat("5 ", minutes)};
         DelayPickerBindingBase delayPickerBindingBase = this.binding;
         NullChecks.checkNotNull(delayPickerBindingBase);
         NumberPicker numberPicker = delayPickerBindingBase.numberPicker;
@@ -126,7 +126,7 @@ public final class MinutePickerDialog extends DialogFragment {
         // labels. It is also set before setValue, so the initial value is not clamped.
         numberPicker.setMinValue(5);
         numberPicker.setMaxValue(64);
-        numberPicker.setDisplayedValues(strArr);
+        numberPicker.setDisplayedValues(labels);
         numberPicker.setValue(this.initialIndex);
         DelayPickerBindingBase delayPickerBindingBase2 = this.binding;
         NullChecks.checkNotNull(delayPickerBindingBase2);

@@ -27,9 +27,9 @@ public final class NativeAdVisibilityHandler extends Lambda implements Function1
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public Object invoke(Object obj) {
+    public Object invoke(Object loaded) {
         // Unboxing makes a null argument throw NullPointerException.
-        if ((Boolean) obj) {
+        if ((Boolean) loaded) {
             SettingsActivity settingsActivity = this.activity;
             LottieScreenBinding lottieScreenBinding = settingsActivity.binding;
             if (lottieScreenBinding == null) {

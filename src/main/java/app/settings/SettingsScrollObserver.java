@@ -1,6 +1,7 @@
 package app.settings;
 
 import android.content.res.Resources;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.core.widget.NestedScrollView;
@@ -29,30 +30,29 @@ public final class SettingsScrollObserver implements Observer, NestedScrollView.
     }
 
     @Override // androidx.lifecycle.Observer
-    public void onChanged(Object obj) {
-        // Every branch casts obj to the type its source emits. A mismatched kind fails with
+    public void onChanged(Object value) {
+        // Every branch casts value to the type its source emits. A mismatched kind fails with
         // ClassCastException.
         switch (this.kind) {
             case 1:
                 SettingsActivity settingsActivity = this.activity;
-                Integer num = (Integer) obj;
-                int noState = SettingsActivity.NO_STATE;
+                Integer sizeDp = (Integer) value;
                 NullChecks.checkParameter(settingsActivity, "this$0");
                 SettingsViewModel settingsViewModel = settingsActivity.settingsViewModel;
                 if (settingsViewModel == null) {
                     NullChecks.throwUninitialized("settingsViewModel");
                     throw null;
                 }
-                NullChecks.checkValue(num, "it");
+                NullChecks.checkValue(sizeDp, "it");
                 // The raw dp value is stored before the preview is resized, so the view model
                 // holds the size even if the binding check below throws.
-                settingsViewModel.setSizeDp(num);
+                settingsViewModel.setSizeDp(sizeDp);
                 if (settingsActivity.settingsViewModel == null) {
                     NullChecks.throwUninitialized("settingsViewModel");
                     throw null;
                 }
                 // Size is kept in dp; the preview needs pixels.
-                int sizePx = (int) (num.intValue() * Resources.getSystem().getDisplayMetrics().density);
+                int sizePx = (int) (sizeDp.intValue() * Resources.getSystem().getDisplayMetrics().density);
                 FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(sizePx, sizePx);
                 LottieScreenBinding lottieScreenBinding = settingsActivity.binding;
                 if (lottieScreenBinding == null) {
@@ -65,8 +65,7 @@ public final class SettingsScrollObserver implements Observer, NestedScrollView.
                 return;
             case 2:
                 SettingsActivity settingsActivity2 = this.activity;
-                Integer num2 = (Integer) obj;
-                int noState2 = SettingsActivity.NO_STATE;
+                Integer storedSizePx = (Integer) value;
                 NullChecks.checkParameter(settingsActivity2, "this$0");
                 // This flag swallows exactly one update and then clears itself. The next value
                 // goes through normally.
@@ -79,19 +78,18 @@ public final class SettingsScrollObserver implements Observer, NestedScrollView.
                     NullChecks.throwUninitialized("settingsViewModel");
                     throw null;
                 }
-                NullChecks.checkValue(num2, "it");
+                NullChecks.checkValue(storedSizePx, "it");
                 // This is the reverse of the dp-to-pixel step, and the cast truncates. For
                 // example, 96 px at density 2.0 gives 48, but 100 px at density 3.0 gives 33, not
                 // 33.3.
-                int intValue = (int) (num2.intValue() / Resources.getSystem().getDisplayMetrics().density);
+                int storedSizeDp = (int) (storedSizePx.intValue() / Resources.getSystem().getDisplayMetrics().density);
                 // savedSize and size receive the same dp value, so both describe one size.
-                settingsViewModel2.savedSize = intValue;
-                ((MutableLiveData<Integer>) settingsViewModel2.getSize()).setValue(Integer.valueOf(intValue));
+                settingsViewModel2.savedSize = storedSizeDp;
+                ((MutableLiveData<Integer>) settingsViewModel2.getSize()).setValue(Integer.valueOf(storedSizeDp));
                 return;
             case 3:
                 SettingsActivity settingsActivity3 = this.activity;
-                Integer num3 = (Integer) obj;
-                int noState3 = SettingsActivity.NO_STATE;
+                Integer style = (Integer) value;
                 NullChecks.checkParameter(settingsActivity3, "this$0");
                 if (settingsActivity3.skipLevelUpdate) {
                     settingsActivity3.skipLevelUpdate = false;
@@ -102,8 +100,8 @@ public final class SettingsScrollObserver implements Observer, NestedScrollView.
                     NullChecks.throwUninitialized("settingsViewModel");
                     throw null;
                 }
-                NullChecks.checkValue(num3, "it");
-                int level = num3.intValue();
+                NullChecks.checkValue(style, "it");
+                int level = style.intValue();
                 MutableLiveData<Boolean> levelFlag;
                 // Only levels 1 to 5 are accepted. Any other value returns without touching
                 // savedStyle or calling setStyle.
@@ -134,8 +132,7 @@ public final class SettingsScrollObserver implements Observer, NestedScrollView.
                 return;
             case 4:
                 SettingsActivity settingsActivity4 = this.activity;
-                Boolean bool = (Boolean) obj;
-                int noState4 = SettingsActivity.NO_STATE;
+                Boolean cornerChanged = (Boolean) value;
                 NullChecks.checkParameter(settingsActivity4, "this$0");
                 SettingsViewModel settingsViewModel4 = settingsActivity4.settingsViewModel;
                 if (settingsViewModel4 == null) {
@@ -148,8 +145,7 @@ public final class SettingsScrollObserver implements Observer, NestedScrollView.
                 return;
             case 5:
                 SettingsActivity settingsActivity5 = this.activity;
-                Boolean bool2 = (Boolean) obj;
-                int noState5 = SettingsActivity.NO_STATE;
+                Boolean styleChanged = (Boolean) value;
                 NullChecks.checkParameter(settingsActivity5, "this$0");
                 SettingsViewModel settingsViewModel5 = settingsActivity5.settingsViewModel;
                 if (settingsViewModel5 == null) {
@@ -160,11 +156,10 @@ public final class SettingsScrollObserver implements Observer, NestedScrollView.
                 return;
             default:
                 SettingsActivity settingsActivity6 = this.activity;
-                Integer num6 = (Integer) obj;
-                int noState6 = SettingsActivity.NO_STATE;
+                Integer animationStyle = (Integer) value;
                 NullChecks.checkParameter(settingsActivity6, "this$0");
-                NullChecks.checkValue(num6, "it");
-                Integer animationRes = settingsActivity6.animationFor(num6);
+                NullChecks.checkValue(animationStyle, "it");
+                Integer animationRes = settingsActivity6.animationFor(animationStyle);
                 LottieScreenBinding lottieScreenBinding6 = settingsActivity6.binding;
                 if (lottieScreenBinding6 == null) {
                     NullChecks.throwUninitialized("binding");
@@ -182,16 +177,14 @@ public final class SettingsScrollObserver implements Observer, NestedScrollView.
     @Override // androidx.core.widget.NestedScrollView.OnScrollChangeListener
     public void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         SettingsActivity settingsActivity = this.activity;
-        int noState = SettingsActivity.NO_STATE;
         NullChecks.checkParameter(settingsActivity, "this$0");
         LottieScreenBinding lottieScreenBinding = settingsActivity.binding;
         if (lottieScreenBinding != null) {
-            // Any scroll hides the animation if it is VISIBLE (0) by setting it to GONE (8). It is
-            // never shown again here.
-            if (lottieScreenBinding.animationView.getVisibility() == 0) {
+            // Any scroll hides the animation if it is visible. It is never shown again here.
+            if (lottieScreenBinding.animationView.getVisibility() == View.VISIBLE) {
                 LottieScreenBinding lottieScreenBinding2 = settingsActivity.binding;
                 if (lottieScreenBinding2 != null) {
-                    lottieScreenBinding2.animationView.setVisibility(8);
+                    lottieScreenBinding2.animationView.setVisibility(View.GONE);
                 } else {
                     NullChecks.throwUninitialized("binding");
                     throw null;

@@ -23,12 +23,11 @@ public final class SettingsValueObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.kind) {
             case 0:
                 SettingsActivity settingsActivity = this.activity;
-                String str = (String) obj;
-                int noState = SettingsActivity.NO_STATE;
+                String position = (String) value;
                 NullChecks.checkParameter(settingsActivity, "this$0");
                 // This is a one-shot skip: it drops a single position update and clears the flag.
                 if (settingsActivity.skipPositionUpdate) {
@@ -40,79 +39,79 @@ public final class SettingsValueObserver implements Observer {
                     NullChecks.throwUninitialized("settingsViewModel");
                     throw null;
                 }
-                NullChecks.checkValue(str, "it");
+                NullChecks.checkValue(position, "it");
                 // The hash only narrows the candidates; equals decides. A string that is not one
                 // of the ten names sets no flag and leaves savedCorner unchanged.
-                switch (str.hashCode()) {
+                switch (position.hashCode()) {
                     case -1884956477:
-                        if (str.equals("RANDOM")) {
+                        if (position.equals("RANDOM")) {
                             ((MutableLiveData<Boolean>) settingsViewModel.random).setValue(Boolean.TRUE);
                             // savedCorner is updated only for a recognised name, after its
                             // flag is set.
-                            settingsViewModel.setSavedCorner(str);
+                            settingsViewModel.setSavedCorner(position);
                             break;
                         }
                         break;
                     case -769025646:
-                        if (str.equals("CENTER_RIGHT")) {
+                        if (position.equals("CENTER_RIGHT")) {
                             ((MutableLiveData<Boolean>) settingsViewModel.centerRight).setValue(Boolean.TRUE);
-                            settingsViewModel.setSavedCorner(str);
+                            settingsViewModel.setSavedCorner(position);
                             break;
                         }
                         break;
                     case -475662734:
-                        if (str.equals("TOP_RIGHT")) {
+                        if (position.equals("TOP_RIGHT")) {
                             ((MutableLiveData<Boolean>) settingsViewModel.topRight).setValue(Boolean.TRUE);
-                            settingsViewModel.setSavedCorner(str);
+                            settingsViewModel.setSavedCorner(position);
                             break;
                         }
                         break;
                     case -440631887:
-                        if (str.equals("CENTER_LEFT")) {
+                        if (position.equals("CENTER_LEFT")) {
                             ((MutableLiveData<Boolean>) settingsViewModel.centerLeft).setValue(Boolean.TRUE);
-                            settingsViewModel.setSavedCorner(str);
+                            settingsViewModel.setSavedCorner(position);
                             break;
                         }
                         break;
                     case -154073903:
-                        if (str.equals("TOP_LEFT")) {
+                        if (position.equals("TOP_LEFT")) {
                             ((MutableLiveData<Boolean>) settingsViewModel.topLeft).setValue(Boolean.TRUE);
-                            settingsViewModel.setSavedCorner(str);
+                            settingsViewModel.setSavedCorner(position);
                             break;
                         }
                         break;
                     case -129238807:
-                        if (str.equals("BOTTOM_CENTER")) {
+                        if (position.equals("BOTTOM_CENTER")) {
                             ((MutableLiveData<Boolean>) settingsViewModel.bottomCenter).setValue(Boolean.TRUE);
-                            settingsViewModel.setSavedCorner(str);
+                            settingsViewModel.setSavedCorner(position);
                             break;
                         }
                         break;
                     case 1533816552:
-                        if (str.equals("BOTTOM_RIGHT")) {
+                        if (position.equals("BOTTOM_RIGHT")) {
                             ((MutableLiveData<Boolean>) settingsViewModel.bottomRight).setValue(Boolean.TRUE);
-                            settingsViewModel.setSavedCorner(str);
+                            settingsViewModel.setSavedCorner(position);
                             break;
                         }
                         break;
                     case 1573315995:
-                        if (str.equals("BOTTOM_LEFT")) {
+                        if (position.equals("BOTTOM_LEFT")) {
                             ((MutableLiveData<Boolean>) settingsViewModel.bottomLeft).setValue(Boolean.TRUE);
-                            settingsViewModel.setSavedCorner(str);
+                            settingsViewModel.setSavedCorner(position);
                             break;
                         }
                         break;
                     case 1984282709:
-                        if (str.equals("CENTER")) {
+                        if (position.equals("CENTER")) {
                             ((MutableLiveData<Boolean>) settingsViewModel.center).setValue(Boolean.TRUE);
-                            settingsViewModel.setSavedCorner(str);
+                            settingsViewModel.setSavedCorner(position);
                             break;
                         }
                         break;
                     case 2001412767:
-                        if (str.equals("TOP_CENTER")) {
+                        if (position.equals("TOP_CENTER")) {
                             ((MutableLiveData<Boolean>) settingsViewModel.topCenter).setValue(Boolean.TRUE);
-                            settingsViewModel.setSavedCorner(str);
+                            settingsViewModel.setSavedCorner(position);
                             break;
                         }
                         break;
@@ -121,7 +120,7 @@ public final class SettingsValueObserver implements Observer {
                 if (settingsViewModel2 != null) {
                     // corner is set for every string that gets past the skip, even an
                     // unrecognised one.
-                    settingsViewModel2.corner = str;
+                    settingsViewModel2.corner = position;
                     return;
                 } else {
                     NullChecks.throwUninitialized("settingsViewModel");
@@ -129,18 +128,16 @@ public final class SettingsValueObserver implements Observer {
                 }
             case 1:
                 SettingsActivity settingsActivity2 = this.activity;
-                Long value = (Long) obj;
-                int noState1 = SettingsActivity.NO_STATE;
+                Long duration = (Long) value;
                 NullChecks.checkParameter(settingsActivity2, "this$0");
-                NullChecks.checkValue(value, "it");
+                NullChecks.checkValue(duration, "it");
                 // currentInterval mirrors each emitted value with no skip check, unlike the
                 // savedInterval branch below.
-                settingsActivity2.currentInterval = value.longValue();
+                settingsActivity2.currentInterval = duration.longValue();
                 return;
             case 2:
                 SettingsActivity settingsActivity3 = this.activity;
-                Long interval = (Long) obj;
-                int noState2 = SettingsActivity.NO_STATE;
+                Long interval = (Long) value;
                 NullChecks.checkParameter(settingsActivity3, "this$0");
                 // skipIntervalUpdate drops one emission and is then cleared. Otherwise the value
                 // becomes the new savedInterval before it is handed to the view model.
@@ -162,18 +159,16 @@ public final class SettingsValueObserver implements Observer {
                 return;
             case 3:
                 SettingsActivity settingsActivity4 = this.activity;
-                Boolean bool = (Boolean) obj;
-                int noState3 = SettingsActivity.NO_STATE;
+                Boolean running = (Boolean) value;
                 NullChecks.checkParameter(settingsActivity4, "this$0");
-                NullChecks.checkValue(bool, "it");
+                NullChecks.checkValue(running, "it");
                 // This flag decides whether applying changes also stops the service and closes the
                 // screen.
-                settingsActivity4.serviceRunning = bool.booleanValue();
+                settingsActivity4.serviceRunning = running.booleanValue();
                 return;
             case 4:
                 SettingsActivity settingsActivity5 = this.activity;
-                Boolean bool2 = (Boolean) obj;
-                int noState4 = SettingsActivity.NO_STATE;
+                Boolean sizeChanged = (Boolean) value;
                 NullChecks.checkParameter(settingsActivity5, "this$0");
                 SettingsViewModel settingsViewModel4 = settingsActivity5.settingsViewModel;
                 if (settingsViewModel4 != null) {
@@ -187,8 +182,7 @@ public final class SettingsValueObserver implements Observer {
                 }
             default:
                 SettingsActivity settingsActivity6 = this.activity;
-                Boolean bool3 = (Boolean) obj;
-                int noState5 = SettingsActivity.NO_STATE;
+                Boolean durationChanged = (Boolean) value;
                 NullChecks.checkParameter(settingsActivity6, "this$0");
                 SettingsViewModel settingsViewModel5 = settingsActivity6.settingsViewModel;
                 if (settingsViewModel5 != null) {

@@ -30,7 +30,6 @@ import app.settings2.MainViewModel;
  * sheets, and shows the home ad while the session count is below the limit.
  */
 public final class MainActivity extends BaseActivity {
-    public static final int CLASS_INIT = 0;
     public MainLayoutBinding binding;
     public MainViewModel mainViewModel;
     public Intent serviceIntent;

@@ -2,6 +2,7 @@ package com.velrovo.blink.ui;
 
 import android.app.Application;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -229,7 +230,7 @@ public final class SettingsActivity extends BaseActivity {
                                         case 1:
                                             LottieScreenBinding settingsBinding6 = this.binding;
                                             if (settingsBinding6 != null) {
-                                                settingsBinding6.style1Icon.setVisibility(8);
+                                                settingsBinding6.style1Icon.setVisibility(View.GONE);
                                                 return;
                                             }
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -237,7 +238,7 @@ public final class SettingsActivity extends BaseActivity {
                                         case 2:
                                             LottieScreenBinding settingsBinding7 = this.binding;
                                             if (settingsBinding7 != null) {
-                                                settingsBinding7.style2Icon.setVisibility(8);
+                                                settingsBinding7.style2Icon.setVisibility(View.GONE);
                                                 return;
                                             }
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -245,7 +246,7 @@ public final class SettingsActivity extends BaseActivity {
                                         case 3:
                                             LottieScreenBinding settingsBinding8 = this.binding;
                                             if (settingsBinding8 != null) {
-                                                settingsBinding8.style3Icon.setVisibility(8);
+                                                settingsBinding8.style3Icon.setVisibility(View.GONE);
                                                 return;
                                             }
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -253,7 +254,7 @@ public final class SettingsActivity extends BaseActivity {
                                         case 4:
                                             LottieScreenBinding settingsBinding9 = this.binding;
                                             if (settingsBinding9 != null) {
-                                                settingsBinding9.style4Icon.setVisibility(8);
+                                                settingsBinding9.style4Icon.setVisibility(View.GONE);
                                                 return;
                                             }
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -261,7 +262,7 @@ public final class SettingsActivity extends BaseActivity {
                                         case 5:
                                             LottieScreenBinding settingsBinding10 = this.binding;
                                             if (settingsBinding10 != null) {
-                                                settingsBinding10.style5Icon.setVisibility(8);
+                                                settingsBinding10.style5Icon.setVisibility(View.GONE);
                                                 return;
                                             }
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
