@@ -9,12 +9,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.view.ActionMode;
-import androidx.collection.ArraySet;
 import androidx.core.view.KeyEventDispatcher;
 
 import com.velrovo.blink.R;
-
-import java.lang.ref.WeakReference;
 
 /**
  * A Dialog whose content, views, title and menu calls all go through a DialogDelegate.
@@ -62,7 +59,6 @@ public class AppDialog extends Dialog implements DialogHost {
     public DialogDelegate getDelegate() {
         // The delegate is created lazily. The first call, made from the constructor, builds it.
         if (delegate == null) {
-            ArraySet<WeakReference<DialogDelegate>> activeDelegates = DialogDelegate.activeDelegates;
             // The dialog is passed twice, once as the Dialog and once as the DialogHost.
             delegate = new DialogDelegateImpl(getContext(), getWindow(), this, this);
         }

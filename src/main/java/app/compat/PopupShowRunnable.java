@@ -31,7 +31,6 @@ public class PopupShowRunnable implements Runnable {
             ViewPropertyAnimatorCompat animator = ViewCompat.animate(owner.modeView);
             animator.alpha(1.0F);
             owner.fadeAnimation = animator;
-            ViewPropertyAnimatorCompat fadeAnimation = owner.fadeAnimation;
             ViewPropertyAnimatorListenerAdapter listener = new ViewPropertyAnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(View view) {
@@ -49,9 +48,8 @@ public class PopupShowRunnable implements Runnable {
                 }
             };
             // Only attach the listener while owner.modeView is not null
-            View view = owner.modeView;
-            if (view != null) {
-                fadeAnimation.setListener(listener);
+            if (owner.modeView != null) {
+                animator.setListener(listener);
             }
         } else {
             // Without animation the view appears at full opacity at once.

@@ -30,6 +30,6 @@ public final class EmitFunctionHolder {
       EmitFunction function = new EmitFunction();
       // The arity is checked before the reference is published to EMIT_FUNCTION.
       TypeIntrinsics.beforeCheckcastToFunctionOfArity(function, 3);
-      EMIT_FUNCTION = (Function3)function;
+      EMIT_FUNCTION = function;
    }
 }

@@ -12,7 +12,7 @@ public final class EmptyContinuation implements Continuation<Object> {
 
    @Override
    public CoroutineContext getContext() {
-      return (CoroutineContext)EmptyCoroutineContext.INSTANCE;
+      return EmptyCoroutineContext.INSTANCE;
    }
 
    @Override
@@ -23,7 +23,6 @@ public final class EmptyContinuation implements Continuation<Object> {
    }
 
    static {
-      EmptyContinuation instance = new EmptyContinuation();
-      INSTANCE = instance;
+      INSTANCE = new EmptyContinuation();
    }
 }

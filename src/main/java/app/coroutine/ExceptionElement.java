@@ -45,8 +45,7 @@ public final class ExceptionElement implements CoroutineContext.Element {
 
    static {
       // KEY is built once in the static initializer. getKey always returns this same object.
-      Key key = new Key((DefaultConstructorMarker)null);
-      KEY = key;
+      KEY = new Key(null);
    }
 
    public static final class Key implements CoroutineContext.Key<ExceptionElement> {

@@ -1,7 +1,6 @@
 package app.sort;
 
 import java.io.File;
-import java.nio.charset.Charset;
 import java.util.Comparator;
 
 // Orders files by the first FileSortConfig.prefixLength characters of their names.
@@ -11,7 +10,6 @@ public final class PrefixNameComparator implements Comparator {
    public final int compare(Object o1, Object o2) {
       File file1 = (File)o1;
       File file2 = (File)o2;
-      Charset charset = FileSortConfig.charset;
       String name = file1.getName();
       int prefixLength = FileSortConfig.prefixLength;
       // A name shorter than prefixLength is compared whole.
@@ -28,7 +26,6 @@ public final class PrefixNameComparator implements Comparator {
    }
 
    static {
-      PrefixNameComparator instance = new PrefixNameComparator();
-      INSTANCE = instance;
+      INSTANCE = new PrefixNameComparator();
    }
 }

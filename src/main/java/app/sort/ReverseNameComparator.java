@@ -1,7 +1,6 @@
 package app.sort;
 
 import java.io.File;
-import java.nio.charset.Charset;
 import java.util.Comparator;
 
 // Orders files by name, descending.
@@ -12,7 +11,6 @@ public final class ReverseNameComparator implements Comparator {
       // A non-File argument fails here with ClassCastException.
       File file1 = (File)o1;
       File file2 = (File)o2;
-      Charset charset = FileSortConfig.charset;
       // Arguments are swapped so String.compareTo gives descending order. Equal names compare as
       // zero.
       return file2.getName().compareTo(file1.getName());
@@ -22,7 +20,6 @@ public final class ReverseNameComparator implements Comparator {
    }
 
    static {
-      ReverseNameComparator instance = new ReverseNameComparator();
-      INSTANCE = instance;
+      INSTANCE = new ReverseNameComparator();
    }
 }
