@@ -33,20 +33,18 @@ public class ActivityMainBinding extends MainLayoutBinding  {
     private ActivityMainBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
             , (RateMeContentBinding) bindings[2]
-            , (android.view.View) bindings[1]
+            , (View) bindings[1]
             , (TimerLabelsBinding) bindings[3]
              );
         // bind the included views
-        Object inclRateMe = this.rateMeBinding;
-        if (inclRateMe != null) {
-            setContainedBinding((ViewDataBinding) inclRateMe);
+        if (this.rateMeBinding != null) {
+            setContainedBinding(this.rateMeBinding);
         }
 
         ((CoordinatorLayout) bindings[0]).setTag(null);
 
-        Object inclAbout = this.aboutBinding;
-        if (inclAbout != null) {
-            setContainedBinding((ViewDataBinding) inclAbout);
+        if (this.aboutBinding != null) {
+            setContainedBinding(this.aboutBinding);
         }
 
         root.setTag(R.id.dataBinding, this);
@@ -96,7 +94,7 @@ public class ActivityMainBinding extends MainLayoutBinding  {
         }
         return false;
     }
-    private boolean onChangeRateMeBinding(RateMeContentBinding ViewModel, int fieldId) {
+    private boolean onChangeRateMeBinding(RateMeContentBinding rateMe, int fieldId) {
         // Only field id 0 sets the rate-me bit. Any other id leaves the flags alone and returns
         // false.
         if (fieldId == 0) {
@@ -107,7 +105,7 @@ public class ActivityMainBinding extends MainLayoutBinding  {
         }
         return false;
     }
-    private boolean onChangeAboutBinding(TimerLabelsBinding ViewModel, int fieldId) {
+    private boolean onChangeAboutBinding(TimerLabelsBinding about, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;

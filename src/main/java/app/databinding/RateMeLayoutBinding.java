@@ -13,7 +13,8 @@ import com.velrovo.blink.R;
 public class RateMeLayoutBinding extends RateMeContentBinding  {
 
     /**
-     * Starts at -1, with every bit set, so e() returns true until b() sets it to zero.
+     * Starts at -1, with every bit set, so hasPendingBindings() returns true until
+     * executeBindings() sets it to zero.
      */
     public long dirtyFlags = -1;
 

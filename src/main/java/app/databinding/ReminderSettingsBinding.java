@@ -451,8 +451,8 @@ public class ReminderSettingsBinding extends LottieScreenBinding implements Clic
             this.style4Frame.setOnClickListener(this.onClickListener14);
             this.style5Frame.setOnClickListener(this.onClickListener15);
             SeekBar bar = this.seekBar;
-            // seekBarProgressAttrChanged is public and not final, so a null here clears the seek-bar
-            // listener instead of wrapping it.
+            // seekBarProgressAttrChanged is public and not final, so a null here clears the
+            // seek-bar listener instead of wrapping it.
             InverseBindingListener progressListener = this.seekBarProgressAttrChanged;
             if (progressListener == null) {
                 bar.setOnSeekBarChangeListener(null);

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base binding that holds three labels and the root layout of the timer layout.
+ * Base binding that holds three labels and the root layout of the about sheet.
  */
 public abstract class TimerLabelsBinding extends ViewDataBinding {
     public final TextView firstText;

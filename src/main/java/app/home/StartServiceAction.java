@@ -73,12 +73,12 @@ public final class StartServiceAction extends Lambda implements Function1 {
 
                     mainActivity = activity;
                     // A null animationIndex falls back to index 0.
-                    int dim_anim = mainActivity.animationFor(mainActivity.animationIndex == null ? 0 : mainActivity.animationIndex);
+                    int animationRes = mainActivity.animationFor(mainActivity.animationIndex == null ? 0 : mainActivity.animationIndex);
 
                     // Every extra is written through the same serviceIntent field. Each null
-                    // re-check leaves str as "serviceIntent" for the error below.
+                    // re-check leaves missingField as "serviceIntent" for the error below.
                     Intent service = mainActivity.serviceIntent;
-                    String str = "serviceIntent";
+                    String missingField = "serviceIntent";
                     if (service != null) {
                         service.putExtra("CUSTOM_GRAVITY", mainActivity.customGravity);
 
@@ -92,13 +92,13 @@ public final class StartServiceAction extends Lambda implements Function1 {
 
                                 service = mainActivity.serviceIntent;
                                 if (service != null) {
-                                    service.putExtra("CUSTOM_ANIM", dim_anim);
+                                    service.putExtra("CUSTOM_ANIM", animationRes);
                                     // From API 26 (O) a service started this way has to go through
                                     // startForegroundService.
                                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                                        Intent start_service = mainActivity.serviceIntent;
-                                        if (start_service != null) {
-                                            mainActivity.startForegroundService(start_service);
+                                        Intent startIntent = mainActivity.serviceIntent;
+                                        if (startIntent != null) {
+                                            mainActivity.startForegroundService(startIntent);
                                             return Unit.INSTANCE;
                                         }
                                     } else {
@@ -108,14 +108,14 @@ public final class StartServiceAction extends Lambda implements Function1 {
                                             return Unit.INSTANCE;
                                         }
                                     }
-                                    str = "serviceIntent";
+                                    missingField = "serviceIntent";
                                 }
                             }
                         }
                     }
                     // This point is reached only when serviceIntent was null at one of the reads
                     // above.
-                    NullChecks.throwUninitialized(str);
+                    NullChecks.throwUninitialized(missingField);
                     throw null;
                 }
                 // Overlay permission missing: ask the user for it first
@@ -132,8 +132,8 @@ public final class StartServiceAction extends Lambda implements Function1 {
                     window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 }
 
-                Button permission_btn = view.findViewById(R.id.permission_btn);
-                permission_btn.setOnClickListener(new OverlayPermissionClickListener(dialog, mainActivity1));
+                Button permissionButton = view.findViewById(R.id.permission_btn);
+                permissionButton.setOnClickListener(new OverlayPermissionClickListener(dialog, mainActivity1));
 
                 return Unit.INSTANCE;
             }

@@ -27,8 +27,8 @@ public final class StopServiceAction extends Lambda implements Function1 {
         NullChecks.checkParameterNotNull(view, "it");
 
         MainViewModel mainViewModel = activity.mainViewModel;
-        // str names the field found null, so the thrown error reports the right property.
-        String str = "mainViewModel";
+        // missingField names the field found null, so the thrown error reports the right property.
+        String missingField = "mainViewModel";
         if (mainViewModel != null) {
             // The running flag is cleared before stopService and stays cleared even if
             // serviceIntent is null.
@@ -39,10 +39,10 @@ public final class StopServiceAction extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
 
-            str = "serviceIntent";
+            missingField = "serviceIntent";
         }
 
-        NullChecks.throwUninitialized(str);
+        NullChecks.throwUninitialized(missingField);
         throw null;
     }
 }

@@ -12,9 +12,9 @@ import di.SettingsRepository;
 public final class MainApplication extends Application {
     /**
      * The repository gets this application as its constructor argument. It is built through
-     * RepositoryInitializer.c().
+     * RepositoryInitializer.invoke().
      */
-    public final Lazy<SettingsRepository> appComponent;
+    public final Lazy<SettingsRepository> lazyRepository;
 
     public MainApplication() {
         // Lazily creates the repository on first access.
@@ -30,10 +30,10 @@ public final class MainApplication extends Application {
                 return new SettingsRepository(MainApplication.this);
             }
         }
-        appComponent = LazyKt.lazy(new RepositoryInitializer());
+        lazyRepository = LazyKt.lazy(new RepositoryInitializer());
     }
 
     public SettingsRepository getRepository() {
-        return appComponent.getValue();
+        return lazyRepository.getValue();
     }
 }
