@@ -1,6 +1,7 @@
 package app.overlay;
 
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -26,7 +27,6 @@ public final class ShowOverlayRunnable implements Runnable {
 
    public void run() {
       MyService outer = this.service;
-      int defaultInt = MyService.DEFAULT_INT;
       NullChecks.checkNotNullParameter(outer, "this$0");
       // Only RANDOM mode picks a new position on each run. Other modes keep the current layout.
       if (NullChecks.areEqual(this.service.gravityName, "RANDOM")) {
@@ -53,31 +53,31 @@ public final class ShowOverlayRunnable implements Runnable {
          int gravity;
          switch(position) {
          case 1:
-            gravity = 8388659;
+            gravity = Gravity.TOP | Gravity.START;
             break;
          case 2:
-            gravity = 49;
+            gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
             break;
          case 3:
-            gravity = 8388661;
+            gravity = Gravity.TOP | Gravity.END;
             break;
          case 4:
-            gravity = 8388627;
+            gravity = Gravity.CENTER_VERTICAL | Gravity.START;
             break;
          case 5:
-            gravity = 17;
+            gravity = Gravity.CENTER;
             break;
          case 6:
-            gravity = 8388629;
+            gravity = Gravity.CENTER_VERTICAL | Gravity.END;
             break;
          case 7:
-            gravity = 8388691;
+            gravity = Gravity.BOTTOM | Gravity.START;
             break;
          case 8:
-            gravity = 8388693;
+            gravity = Gravity.BOTTOM | Gravity.END;
             break;
          case 9:
-            gravity = 81;
+            gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
             break;
          default:
             gravity = -1;
@@ -105,7 +105,7 @@ public final class ShowOverlayRunnable implements Runnable {
 
             // WindowManager throws IllegalArgumentException when the view is not attached. A
             // failed move is ignored, so the overlay still shows in place.
-            windowManager.updateViewLayout(floatingView, (ViewGroup.LayoutParams)layoutParams);
+            windowManager.updateViewLayout(floatingView, layoutParams);
          } catch (IllegalArgumentException e) {
          }
       }

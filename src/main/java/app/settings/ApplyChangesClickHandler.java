@@ -54,7 +54,7 @@ public final class ApplyChangesClickHandler extends Lambda implements Function1 
             BuildersKt.launch(ViewModelKt.getViewModelScope(settingsViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new SaveServiceStateJob(settingsViewModel, false).invoke(continuation));
             this.activity.stopService(new Intent(this.activity, MyService.class));
             SettingsActivity settingsActivity = this.activity;
-            Toast.makeText(settingsActivity, settingsActivity.getString(R.string.restart_service_changes), 0).show();
+            Toast.makeText(settingsActivity, settingsActivity.getString(R.string.restart_service_changes), Toast.LENGTH_SHORT).show();
             // Afterwards the user is told to restart the service, and the screen closes.
             this.activity.finish();
         } else {
@@ -67,7 +67,7 @@ public final class ApplyChangesClickHandler extends Lambda implements Function1 
             // and the screen stays open.
             settingsViewModel2.saveData();
             SettingsActivity settingsActivity2 = this.activity;
-            Toast.makeText(settingsActivity2, settingsActivity2.getString(R.string.changes_applied), 0).show();
+            Toast.makeText(settingsActivity2, settingsActivity2.getString(R.string.changes_applied), Toast.LENGTH_SHORT).show();
         }
         return Unit.INSTANCE;
     }
