@@ -23,14 +23,14 @@ public class CoroutineHelpers {
      * Otherwise it is wrapped together with the receiver r and completion. Per the method name, the
      * result is not passed through an interceptor; use intercepted for that.
      */
-    public static final <R, T> Continuation<Unit> createCoroutineUnintercepted(Function2<? super R, ? super Continuation<? super T>, ? extends Object> createCoroutineUnintercepted, R r, Continuation<? super T> completion) {
+    public static final <R, T> Continuation<Unit> createCoroutineUnintercepted(Function2<? super R, ? super Continuation<? super T>, ? extends Object> block, R r, Continuation<? super T> completion) {
         Continuation continuation;
-        Intrinsics.checkNotNullParameter(createCoroutineUnintercepted, "$this$createCoroutineUnintercepted");
+        Intrinsics.checkNotNullParameter(block, "$this$createCoroutineUnintercepted");
         Intrinsics.checkNotNullParameter(completion, "completion");
-        if (createCoroutineUnintercepted instanceof BaseContinuationImpl) {
-            continuation = ((BaseContinuationImpl) createCoroutineUnintercepted).create(r, completion);
+        if (block instanceof BaseContinuationImpl) {
+            continuation = ((BaseContinuationImpl) block).create(r, completion);
         } else {
-            continuation = IntrinsicsKt.createCoroutineUnintercepted((Function2) createCoroutineUnintercepted, r, (Continuation) completion);
+            continuation = IntrinsicsKt.createCoroutineUnintercepted((Function2) block, r, (Continuation) completion);
         }
         return continuation;
     }
@@ -61,16 +61,16 @@ public class CoroutineHelpers {
         CoroutineExceptionHandlerImpl_commonKt.handleUncaughtCoroutineException(context, exception);
     }
 
-    public static final <T> Continuation<T> intercepted(Continuation<? super T> intercepted) {
-        Intrinsics.checkNotNullParameter(intercepted, "$this$intercepted");
-        ContinuationImpl continuationImpl = (ContinuationImpl) (!(intercepted instanceof ContinuationImpl) ? null : intercepted);
+    public static final <T> Continuation<T> intercepted(Continuation<? super T> continuation) {
+        Intrinsics.checkNotNullParameter(continuation, "$this$intercepted");
+        ContinuationImpl continuationImpl = (ContinuationImpl) (!(continuation instanceof ContinuationImpl) ? null : continuation);
         // ContinuationImpl caches the result, so the interceptor is asked at most once.
         // With no interceptor, or a null result, the continuation itself is cached. Anything that
         // is not a ContinuationImpl is returned unchanged.
         if (continuationImpl != null) {
-            intercepted = continuationImpl.intercepted();
+            continuation = continuationImpl.intercepted();
         }
-        return (Continuation<T>) intercepted;
+        return (Continuation<T>) continuation;
     }
 
     public static int getColorCompat(int color, Context context) {
@@ -89,13 +89,13 @@ public class CoroutineHelpers {
      */
     public static final int coerceIn(int value, int minimumValue, int maximumValue) {
         if (minimumValue > maximumValue) {
-            StringBuilder sb2 = new StringBuilder();
-            sb2.append("Cannot coerce value to an empty range: maximum ");
-            sb2.append(maximumValue);
-            sb2.append(" is less than minimum ");
-            sb2.append(minimumValue);
-            sb2.append('.');
-            throw new IllegalArgumentException(sb2.toString());
+            StringBuilder sb = new StringBuilder();
+            sb.append("Cannot coerce value to an empty range: maximum ");
+            sb.append(maximumValue);
+            sb.append(" is less than minimum ");
+            sb.append(minimumValue);
+            sb.append('.');
+            throw new IllegalArgumentException(sb.toString());
         } else if (value < minimumValue) {
             return minimumValue;
         } else {

@@ -72,16 +72,16 @@ public class AdMediaSegment implements AppLovinUserSegment, Provider<SchedulerCo
     /**
      * Kinds 2 and 5 start with value null. Every other kind gets an empty ArrayDeque.
      */
-    public AdMediaSegment(int i) {
-        kind = i;
-        if (i != 2 && i != 5) {
+    public AdMediaSegment(int kind) {
+        this.kind = kind;
+        if (kind != 2 && kind != 5) {
             value = new ArrayDeque<>();
         }
     }
 
     @Override
     public SchedulerConfig get() {
-        // The value source supplies the clock. The requireNonNull below rejects a null clock.
+        // The provider supplies the clock. The requireNonNull below rejects a null clock.
         Clock clock = (Clock) ((Provider<?>) value).get();
 
         HashMap<Priority, SchedulerConfig.ConfigValue> hashMap = new HashMap<>();
@@ -100,11 +100,10 @@ public class AdMediaSegment implements AppLovinUserSegment, Provider<SchedulerCo
         veryLowAlarmLimitConfig.setDelta(86400000L);
         veryLowAlarmLimitConfig.setMaxAllowedDelay(86400000L);
         // Only the VERY_LOW entry carries flags: NETWORK_UNMETERED and DEVICE_IDLE.
-        Set<SchedulerConfig.Flag> unmodifiableSet = Collections.unmodifiableSet(new HashSet<>(Arrays.asList(new SchedulerConfig.Flag[]{SchedulerConfig.Flag.NETWORK_UNMETERED, SchedulerConfig.Flag.DEVICE_IDLE})));
-        SchedulerConfig.ConfigValue.Builder builderVeryLow = veryLowAlarmLimitConfig;
+        Set<SchedulerConfig.Flag> unmodifiableSet = Collections.unmodifiableSet(new HashSet<>(Arrays.asList(SchedulerConfig.Flag.NETWORK_UNMETERED, SchedulerConfig.Flag.DEVICE_IDLE)));
         Objects.requireNonNull(unmodifiableSet, "Null flags");
-        builderVeryLow.setFlags(unmodifiableSet);
-        hashMap.put(Priority.VERY_LOW, builderVeryLow.build());
+        veryLowAlarmLimitConfig.setFlags(unmodifiableSet);
+        hashMap.put(Priority.VERY_LOW, veryLowAlarmLimitConfig.build());
 
         Objects.requireNonNull(clock, "missing required property: clock");
         // Every Priority needs an entry. A new enum constant without a map entry makes this
@@ -112,7 +111,6 @@ public class AdMediaSegment implements AppLovinUserSegment, Provider<SchedulerCo
         if (hashMap.keySet().size() < Priority.values().length) {
             throw new IllegalStateException("Not all priorities have been configured");
         }
-        new HashMap<>();
         SchedulerConfig.Builder config = SchedulerConfig.builder().setClock(clock);
         hashMap.forEach(config::addConfig);
         return config.build();
@@ -125,9 +123,9 @@ public class AdMediaSegment implements AppLovinUserSegment, Provider<SchedulerCo
                 // Nothing happens when the delegate or the scale type is null.
                 delegate.setMediaViewImageScaleType(ObjectWrapper.wrap(scaleType));
             }
-        } catch (RemoteException e2) {
+        } catch (RemoteException e) {
             // A RemoteException is logged and not rethrown.
-            AdLog.error("Unable to call setMediaViewImageScaleType on delegate", e2);
+            AdLog.error("Unable to call setMediaViewImageScaleType on delegate", e);
         }
     }
 
@@ -176,7 +174,7 @@ public class AdMediaSegment implements AppLovinUserSegment, Provider<SchedulerCo
                         if (count == 0) {
                             map = Collections.<String, String>emptyMap();
                         } else {
-                            // Small results use the compact map, larger ones a plain HashMap
+                            // Small results use an ArrayMap, larger ones a plain HashMap
                             if (count <= 256) {
                                 map = new ArrayMap<>(count);
                             } else {

@@ -9,12 +9,12 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 public final class EmitFunctionHolder {
    /**
-    * Exposes Collector.emit as a plain three-argument function: collector, value and continuation.
+    * Exposes FlowCollector.emit as a plain three-argument function: collector, value and continuation.
     */
    public static final Function3<FlowCollector<Object>, Object, Continuation<? super Unit>, Object> EMIT_FUNCTION;
 
    static {
-      // Function reference to Collector.emit(value, continuation).
+      // Function reference to FlowCollector.emit(value, continuation).
       final class EmitFunction extends FunctionReferenceImpl implements Function3 {
          @Override
          public final Object invoke(Object p0, Object p1, Object p2) {

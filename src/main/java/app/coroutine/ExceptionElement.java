@@ -19,7 +19,7 @@ public final class ExceptionElement implements CoroutineContext.Element {
    @Override
    public <R> R fold(R initial, Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
       // Every operation goes to the shared defaults, so this element behaves like a single-element
-      // TaskContext.
+      // CoroutineContext.
       return CoroutineContext.Element.DefaultImpls.fold(this, initial, operation);
    }
 
