@@ -60,9 +60,8 @@ public class DelayPickerBinding extends DelayPickerBindingBase {
     }
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.number_picker, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.number_picker, 1);
         sViewsWithIds.put(R.id.btn_cancel_delay, 2);
         sViewsWithIds.put(R.id.btn_select_delay, 3);
     }

@@ -810,12 +810,11 @@ public class ReminderSettingsBinding extends LottieScreenBinding implements Clic
     }
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
+        sViewsWithIds = new SparseIntArray();
         // These ids cover views that have no binding expression. Each index must match the cast at
         // that position in the constructor, e.g. 24 is the NestedScrollView and 29 the
         // LottieAnimationView.
-        sparseIntArray.put(R.id.parent_scroll_view, 24);
+        sViewsWithIds.put(R.id.parent_scroll_view, 24);
         sViewsWithIds.put(R.id.textView, 25);
         sViewsWithIds.put(R.id.textView11, 26);
         sViewsWithIds.put(R.id.tv_remind_me_every, 27);
