@@ -9,7 +9,8 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 public final class EmitFunctionHolder {
    /**
-    * Exposes FlowCollector.emit as a plain three-argument function: collector, value and continuation.
+    * Exposes FlowCollector.emit as a plain three-argument function: collector, value and
+    * continuation.
     */
    public static final Function3<FlowCollector<Object>, Object, Continuation<? super Unit>, Object> EMIT_FUNCTION;
 
